@@ -1,0 +1,61 @@
+package ad.fragment;
+
+import com.zalrador.commontutil.util.ThreadUtils;
+
+import app.ad.manager.AdRegisterManager;
+import app.adconfig.dao.AdEntryRepository;
+import app.ads.callback.AdPoolListener;
+import app.ads.model.DownloadRecord;
+import app.ads.model.DownloadTask;
+
+public final class AdEventRelayB implements AdPoolListener {
+    public final AdFragment host;
+
+    public AdEventRelayB(AdFragment host) {
+        this.host = host;
+    }
+
+    @Override // app.ads.callback.AdPoolListener
+    public void onTaskFinished(final DownloadTask task) {
+        final DownloadRecord record = task.record;
+        if (record != null) {
+            record.progress++;
+            ThreadUtils.execute(new ThreadUtils.Task() {
+                @Override
+                public Object doInBackground() throws Throwable {
+                    if (record.progress >= record.priority) {
+                        AdEntryRepository.getInstance().insert(record);
+                        AdRegisterManager.getInstance().registry.entries.remove(record.source);
+                        return null;
+                    }
+                    AdEntryRepository.getInstance().update(record);
+                    return null;
+                }
+
+                @Override
+                public void onSuccess(Object result) {
+                }
+            });
+        }
+        if (this.host.disposable != null) {
+            this.host.disposable.dispose();
+        }
+        if (this.host.listener != null) {
+            this.host.listener.onADFinished(record);
+        }
+    }
+
+    @Override // app.ads.callback.AdPoolListener
+    public void onTaskDismissed() {
+        if (this.host.listener != null) {
+            this.host.listener.onADDismissed();
+        }
+    }
+
+    @Override // app.ads.callback.AdPoolListener
+    public void onTaskEvent(DownloadTask task) {
+        if (this.host.listener != null) {
+            this.host.listener.onADEvent(task.record);
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package ad.video;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.google.gson.internal.u52a_2;
+import com.zalrador.commontutil.util.ScreenUtils;
+import com.zalrador.commontutil.util.SpUtils;
+import com.zalrador.commontutil.util.Utils;
+
+import java.util.List;
+import java.util.UUID;
+
+import app.ad.AdLogger;
+import app.ads.api.AdLoadListener;
+import app.ads.api.AdLoader;
+import app.ads.model.DownloadRecord;
+import app.ads.model.DownloadTask;
+import kotlinx.coroutines.u78b_2;
+
+/**
+ * 信息流广告加载
+ */
+
+public final class ExpressAdLoader extends AdLoader {
+    public final TTAdNative nativeAdApi = AdSdkManager.getManager().createAdNative(Utils.getContext());
+
+    public ExpressAdLoader(DownloadRecord adInfo) {
+        super(adInfo);
+    }
+
+    @Override
+    public final void fetch() {
+        if (!TTAdSdk.isInitSuccess()) {
+            AdLogger.logError(u52a_2.ԫ("", ""), ExpressAdLoader.class.getSimpleName().concat(u52a_2.ԫ("", "")));
+            AdLoadListener adLoadListener = listener;
+            if (null != adLoadListener) {
+                adLoadListener.onLoadError(adInfo, u52a_2.ԫ("", ""));
+            }
+            return;
+        }
+        if (state == 5) {
+            return;
+        }
+        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + adInfo.toString());
+
+        int adWidth = loadCount;
+        if (adWidth <= 0) {
+            try {
+                // screen width in dp, minus a small margin
+                float dp = ScreenUtils.getScreenWidth() / Utils.getContext().getResources().getDisplayMetrics().density;
+                adWidth = (int) (dp + 0.5f) - 12;
+                if (adWidth <= 0) {
+                    adWidth = 350;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                adWidth = 350;
+            }
+        }
+        final int realAdWidth = adWidth;
+
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(adInfo.source)
+                .setSupportDeepLink(true)
+                .setExpressViewAcceptedSize(realAdWidth, 0)
+                .setAdCount(1)
+                .build();
+        nativeAdApi.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                state = 4;
+                AdLogger.logError(u52a_2.ԫ("", ""),
+                        u52a_2.ԫ("", "") + adInfo.source + u52a_2.ԫ("", "") + message + u52a_2.ԫ("", "") + code);
+                AdLoadListener adLoadListener = listener;
+                if (null != adLoadListener) {
+                    adLoadListener.onLoadError(adInfo, code + u52a_2.ԫ("", "") + message);
+                }
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                if (null == ads || ads.size() == 0) {
+                    state = 4;
+                    AdLoadListener adLoadListener = listener;
+                    if (null != adLoadListener) {
+                        adLoadListener.onLoadError(adInfo, u52a_2.ԫ("", ""));
+                    }
+                    AdLogger.logError(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + adInfo.source + u52a_2.ԫ("", ""));
+                    return;
+                }
+
+                AdLogger.logInfo(u52a_2.ԫ("", ""),
+                        u52a_2.ԫ("", "") + adInfo.source + u52a_2.ԫ("", "") + ads.size());
+
+                long nowTime = System.currentTimeMillis();
+                for (TTNativeExpressAd td : ads) {
+                    DownloadTask task = new DownloadTask(adInfo);
+                    task.groupId = UUID.randomUUID().toString();
+                    task.fileName = "";
+                    task.totalBytes = nowTime;
+                    task.payload = td;
+                    if (null != td.getExpressAdView()) {
+                        td.getExpressAdView().setTag(task);
+                    }
+
+                    td.setExpressInteractionListener(new LoaderInteractionListener(ExpressAdLoader.this, ads));
+                    if (td.getInteractionType() == 4) {
+                        td.setDownloadListener(new u78b_2());
+                    }
+                    td.render();
+                }
+                AdLogger.logInfo(u52a_2.ԫ("", ""),
+                        u52a_2.ԫ("", "") + adInfo.source);
+                SpUtils.getInstance().putLong(u52a_2.ԫ("", "") + adInfo.source, nowTime);
+            }
+        });
+
+        AdLoadListener adLoadListener = listener;
+        if (null != adLoadListener) {
+            adLoadListener.onLoadSuccess(adInfo);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package ad.video;
+
+import android.view.View;
+
+import androidx.constraintlayout.core.u37f;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.google.gson.internal.u52a_2;
+
+import java.util.List;
+
+import app.ad.AdLogger;
+import app.ad.manager.AdLoadManager;
+import app.ads.api.AdLoadListener;
+import app.ads.callback.AdInteractionListener;
+import app.ads.model.DownloadTask;
+
+public final class FeedInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
+    public final BannerAdLoader manager;
+    public final List ads;
+
+    public FeedInteractionListener(BannerAdLoader manager, List ads) {
+        this.manager = manager;
+        this.ads = ads;
+    }
+
+    @Override
+    public final void onAdClicked(View view, int type) {
+        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        Object tag = view.getTag();
+        if (tag instanceof DownloadTask) {
+            DownloadTask task = (DownloadTask) tag;
+            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + task.groupId);
+            AdLoadManager.getInstance();
+            AdInteractionListener handle = task.handler;
+            if (null != handle) {
+                handle.onAdClick();
+            }
+        }
+    }
+
+    @Override
+    public final void onAdShow(View view, int i) {
+        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        Object tag = view.getTag();
+        if (tag instanceof DownloadTask) {
+            DownloadTask task = (DownloadTask) tag;
+            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + task.groupId);
+            AdLoadManager.getInstance().removeAd(task);
+            AdInteractionListener handle = task.handler;
+            if (null != handle) {
+                handle.onAdShow();
+            }
+        }
+    }
+
+    @Override
+    public final void onRenderFail(View view, String msg, int code) {
+        AdLogger.logError(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + msg + u52a_2.ԫ("", "") + code + "  " + this.manager.adInfo.source);
+        this.manager.state = 4;
+        AdLoadListener adLoadListener = this.manager.listener;
+        if (null != adLoadListener) {
+            adLoadListener.onLoadError(this.manager.adInfo, u37f.Ԩ(msg).append(u52a_2.ԫ("", "")).append(code).toString());
+        }
+    }
+
+    @Override
+    public final void onRenderSuccess(View view, float width, float height) {
+        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + this.manager.adInfo.source + u52a_2.ԫ("", "") + width + u52a_2.ԫ("", "") + height);
+        Object tag = view.getTag();
+        if (tag instanceof DownloadTask) {
+            DownloadTask task = (DownloadTask) tag;
+            this.manager.adList.add(task);
+            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+            AdLoadListener adLoadListener = this.manager.listener;
+            if (null != adLoadListener) {
+                adLoadListener.onLoadFailed(this.manager.adInfo, ads.size());
+            }
+            this.manager.state = 3;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package ad.video;
+
+import android.view.View;
+
+import androidx.constraintlayout.core.u37f;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.google.gson.internal.u52a_2;
+
+import java.util.List;
+
+import app.ad.AdLogger;
+import app.ad.manager.AdLoadManager;
+import app.ads.api.AdLoadListener;
+import app.ads.callback.AdInteractionListener;
+import app.ads.model.DownloadTask;
+
+public final class LoaderInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
+    public final ExpressAdLoader loader;
+    public final List ads;
+
+    public LoaderInteractionListener(ExpressAdLoader manager, List ads) {
+        this.loader = manager;
+        this.ads = ads;
+    }
+
+    @Override
+    public final void onAdClicked(View view, int type) {
+        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        Object tag = view.getTag();
+        if (tag instanceof DownloadTask) {
+            DownloadTask task = (DownloadTask) tag;
+            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + task.groupId);
+            AdLoadManager.getInstance();
+            AdInteractionListener handle = task.handler;
+            if (null != handle) {
+                handle.onAdClick();
+            }
+        }
+    }
+
+    @Override
+    public final void onAdShow(View view, int i) {
+        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        Object tag = view.getTag();
+        if (tag instanceof DownloadTask) {
+            DownloadTask task = (DownloadTask) tag;
+            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + task.groupId);
+            AdLoadManager.getInstance().removeAd(task);
+            AdInteractionListener handle = task.handler;
+            if (null != handle) {
+                handle.onAdShow();
+            }
+        }
+    }
+
+    @Override
+    public final void onRenderFail(View view, String msg, int code) {
+        AdLogger.logError(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + msg + u52a_2.ԫ("", "") + code + "  " + loader.adInfo.source);
+        loader.state = 4;
+        AdLoadListener adLoadListener = loader.listener;
+        if (null != adLoadListener) {
+            adLoadListener.onLoadError(loader.adInfo, u37f.Ԩ(msg).append(u52a_2.ԫ("", "")).append(code).toString());
+        }
+    }
+
+    @Override
+    public final void onRenderSuccess(View view, float width, float height) {
+        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + loader.adInfo.source + u52a_2.ԫ("", "") + width + u52a_2.ԫ("", "") + height);
+        Object tag = view.getTag();
+        if (tag instanceof DownloadTask) {
+            DownloadTask task = (DownloadTask) tag;
+            loader.adList.add(task);
+            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+            AdLoadListener adLoadListener = loader.listener;
+            if (null != adLoadListener) {
+                adLoadListener.onLoadFailed(loader.adInfo, ads.size());
+            }
+            loader.state = 3;
+        }
+    }
+}

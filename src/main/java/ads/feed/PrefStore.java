@@ -1,0 +1,23 @@
+package ads.feed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zalrador.commontutil.util.Utils;
+
+public final class PrefStore {
+
+    public static PrefStore instance;
+    public final SharedPreferences prefs;
+    public final SharedPreferences.Editor editor;
+
+    static {
+        com.google.gson.internal.u52a_2.ԫ("", "");
+        com.google.gson.internal.u52a_2.ԫ("", "");
+    }
+
+    public PrefStore() {
+        prefs = Utils.getApp().getSharedPreferences(com.google.gson.internal.u52a_2.ԫ("", ""), Context.MODE_PRIVATE);
+        editor = prefs.edit();
+    }
+}

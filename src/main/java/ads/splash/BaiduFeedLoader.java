@@ -1,0 +1,158 @@
+package ads.splash;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.bumptech.glide.u620_2;
+import com.google.gson.internal.u52a_2;
+import com.zalrador.commontutil.util.SpUtils;
+import com.zalrador.commontutil.util.Utils;
+
+import java.util.List;
+
+import app.ad.AdLogger;
+import app.ads.api.AdLoader;
+import app.ads.model.DownloadRecord;
+import app.ads.model.DownloadTask;
+import image.AdImageTarget;
+
+public final class BaiduFeedLoader extends AdLoader {
+    public BaiduFeedLoader(DownloadRecord adInfo) {
+        super(adInfo);
+    }
+
+    @Override
+    public void fetch() {
+        if (state == 5) {
+            return;
+        }
+        BaiduNativeManager manager = new BaiduNativeManager(Utils.getContext(), this.adInfo.source);
+        String prefKeyAdSlot = FeedAdKeys.prefKeyAdSlot;
+        String adSlot = SpUtils.getInstance().preferences.getString(FeedAdKeys.prefKeyAdSlot, "");
+        String userTag = SpUtils.getInstance().preferences.getString(FeedAdKeys.prefKeyUserTag, "");
+        String extra = SpUtils.getInstance().preferences.getString(FeedAdKeys.prefKeyExtra, "");
+
+        String kwType = "";
+        StringBuilder sb = new StringBuilder();
+        try {
+            if (!FeedAdKeys.extraValues.isEmpty()) {
+                for (String each : FeedAdKeys.extraValues) {
+                    sb.append(each).append(u52a_2.ԫ("", ""));
+                }
+                kwType = sb.toString().substring(0, sb.toString().length() - 1);
+            }
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+
+        AdLogger.logInfo(u52a_2.ԫ("", ""),
+                u52a_2.ԫ("", "") + adSlot);
+        AdLogger.logInfo(u52a_2.ԫ("", ""),
+                u52a_2.ԫ("", "") + userTag);
+        AdLogger.logInfo(u52a_2.ԫ("", ""),
+                u52a_2.ԫ("", "") + extra);
+        AdLogger.logInfo(u52a_2.ԫ("", ""),
+                u52a_2.ԫ("", "") + kwType);
+
+        RequestParameters requestParameters = new RequestParameters.Builder()
+                .downloadAppConfirmPolicy(1)
+                .addExtra(u52a_2.ԫ("", ""),
+                        u52a_2.ԫ("", ""))
+                .addExtra(u52a_2.ԫ("", ""), adSlot)
+                .addExtra(u52a_2.ԫ("", ""), userTag)
+                .addExtra(u52a_2.ԫ("", ""), extra)
+                .addExtra(u52a_2.ԫ("", ""), kwType)
+                .build();
+        manager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onNativeLoad(List<NativeResponse> list) {
+                if (list == null || list.size() == 0) {
+                    state = 4;
+                    if (listener != null) {
+                        listener.onLoadFailed(adInfo, 0);
+                    }
+                } else {
+                    AdLogger.logInfo(
+                            u52a_2.ԫ("", ""),
+                            u52a_2.ԫ("",
+                                    "") + adInfo.source +
+                                    u52a_2.ԫ("", "") +
+                                    list.size());
+                    long allDownLoad = System.currentTimeMillis();
+                    for (NativeResponse feed : list) {
+                        final DownloadTask downloadTask = new DownloadTask(adInfo);
+                        downloadTask.groupId = feed.getTitle();
+                        downloadTask.fileName = feed.getDesc();
+                        downloadTask.totalBytes = allDownLoad;
+                        downloadTask.mimeType = feed.getImageUrl();
+                        downloadTask.localPath = feed.getIconUrl();
+                        downloadTask.payload = feed;
+
+                        adList.add(downloadTask);
+
+                        u620_2 imageRequest = com.bumptech.glide.u528_2.ԫ(
+                                        Utils.getContext())
+                                .ՠ(feed.getImageUrl());
+                        imageRequest.getClass();
+                        imageRequest.ކ(new AdImageTarget<>(imageRequest.ޏ),
+                                imageRequest);
+
+                        AdLogger.logInfo(
+                                u52a_2.ԫ("", ""),
+                                u52a_2.ԫ("",
+                                        "") + feed.getECPMLevel());
+                    }
+                    state = 3;
+                    SpUtils.getInstance().putLong(
+                            u52a_2.ԫ("", "") + adInfo.source, allDownLoad);
+                    if (listener != null) {
+                        listener.onLoadFailed(adInfo, list.size());
+                    }
+                }
+            }
+
+            @Override
+            public void onNativeFail(int i, String s) {
+                state = 4;
+                AdLogger.logError(
+                        u52a_2.ԫ("", ""),
+                        u52a_2.ԫ("", "") + adInfo.source +
+                                u52a_2.ԫ("", "") + s);
+                if (listener != null) {
+                    listener.onLoadError(adInfo, s);
+                }
+            }
+
+            @Override
+            public void onNoAd(int i, String s) {
+                state = 4;
+                AdLogger.logError(
+                        u52a_2.ԫ("", ""),
+                        u52a_2.ԫ("", "") + adInfo.source +
+                                u52a_2.ԫ("", "") + s);
+                if (listener != null) {
+                    listener.onLoadError(adInfo, s);
+                }
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+
+            }
+
+            @Override
+            public void onLpClosed() {
+
+            }
+        });
+        if (listener != null) {
+            listener.onLoadSuccess(adInfo);
+        }
+    }
+
+}

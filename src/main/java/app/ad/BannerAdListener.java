@@ -1,0 +1,43 @@
+package app.ad;
+
+import com.google.gson.internal.u52a_2;
+
+import ads.NativeExpressLoader;
+import app.ads.api.AdLoadListener;
+import app.ads.model.DownloadRecord;
+
+public final class BannerAdListener implements AdLoadListener {
+
+    public final AdLoadTask owner;
+    public final NativeExpressLoader task;
+
+    public BannerAdListener(AdLoadTask owner, NativeExpressLoader task) {
+        this.owner = owner;
+        this.task = task;
+    }
+
+    @Override
+    public void onLoadFailed(DownloadRecord ad, int code) {
+        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + code);
+        AdLoadListener listener = owner.callback;
+        if (listener != null) {
+            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + code);
+            listener.onLoadFailed(ad, code);
+        }
+        task.listener = null;
+    }
+
+    @Override
+    public void onLoadSuccess(DownloadRecord ad) {
+        AdLoadListener listener = owner.callback;
+        if (listener != null) listener.onLoadSuccess(ad);
+    }
+
+    @Override
+    public void onLoadError(DownloadRecord ad, String msg) {
+        AdRequestScheduler.request(owner.preload, owner.callback);
+        AdLoadListener listener = owner.callback;
+        if (listener != null) listener.onLoadError(ad, msg);
+        task.listener = null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ad;
+
+public final class RequestCounter {
+    public static int requestCount;
+    public static int failCount;
+}

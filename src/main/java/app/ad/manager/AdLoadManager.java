@@ -1,0 +1,118 @@
+package app.ad.manager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.u5ef_2;
+
+import com.google.gson.internal.u52a_2;
+import com.zalrador.commontutil.util.ThreadUtils;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.ad.AdLogger;
+import app.ads.api.AdLoader;
+import app.ads.api.AdLoaderRegistry;
+import app.ads.callback.AdList;
+import app.ads.callback.AdPool;
+import app.ads.callback.AdValidator;
+import app.ads.model.DownloadRecord;
+import app.ads.model.DownloadTask;
+import app.adconfig.dao.AdEntryRepository;
+
+public final class AdLoadManager {
+
+    public static volatile AdLoadManager instance;
+
+    @NonNull
+    public static AdLoadManager getInstance() {
+        if (instance == null) {
+            synchronized (AdLoadManager.class) {
+                if (instance == null) {
+                    instance = new AdLoadManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public final AdLoaderRegistry memory = new AdLoaderRegistry();
+    public final AdPool queue = new AdPool();
+    public final AdValidator index = new AdValidator();
+
+    public final void addAd(AdLoader adLoader) {
+        DownloadRecord adInfo = adLoader.adInfo;
+        memory.adInfos.put(adInfo.source, adInfo);
+        AdLoader exist = memory.loaders.get(adInfo.source);
+        String tag = u52a_2.ԫ("", "");
+        // shared helper: message prefix, source id, tag
+        u5ef_2.ԭ(new StringBuilder()
+                .append(u52a_2.ԫ("", "")), adInfo.source, tag);
+        queue.register(adInfo);
+        if (exist == null) {
+            memory.loaders.put(adInfo.source, adLoader);
+            adLoader.pool = queue;
+            AdList adList = adLoader.adList;
+            if (adList != null) {
+                queue.adLists.put(adInfo.source, adList);
+            }
+            adLoader.load();
+        } else {
+            if (adLoader.listener != null) {
+                exist.listener = adLoader.listener;
+            }
+            exist.loadCount = adLoader.loadCount;
+            exist.load();
+        }
+    }
+
+    public final void removeAd(DownloadTask ad) {
+        if (!ad.paused) {
+            ad.paused = true;
+            AdLogger.logInfo(u52a_2.ԫ("", ""),
+                    u52a_2.ԫ("", "") + ad.getKey());
+            String tag = u52a_2.ԫ("", "");
+            StringBuilder builder = new StringBuilder()
+                    .append(u52a_2.ԫ("", "")).append(ad.getKey());
+            String id = ad.id;
+            u5ef_2.ԭ(builder, id, tag);
+            CopyOnWriteArrayList<DownloadTask> tasks = queue.tasks;
+            int size = tasks.size();
+            boolean removed = false;
+            for (int i = 0; i < size; i++) {
+                if (tasks.get(i).id.equals(id)) {
+                    tasks.remove(i);
+                    removed = true;
+                    break;
+                }
+            }
+            if (removed) {
+                AdLogger.logInfo(u52a_2.ԫ("", ""),
+                        u52a_2.ԫ("", "") + ad.getKey()
+                        + id);
+            }
+            DownloadRecord adInfo = ad.record;
+            if (adInfo != null) {
+                adInfo.progress++;
+                ThreadUtils.execute(new ThreadUtils.Task<Void>() {
+                    @Nullable
+                    @Override
+                    public Void doInBackground() throws Throwable {
+                        if (adInfo.progress >= adInfo.priority) {
+                            AdEntryRepository.getInstance().insert(adInfo);
+                            memory.loaders.remove(adInfo.source);
+                        } else {
+                            AdEntryRepository.getInstance().update(adInfo);
+                        }
+                        return null;
+                    }
+
+                    @Override
+                    public void onSuccess(@Nullable Void result) {
+
+                    }
+                });
+            }
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.ad.manager;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.u5ef_2;
+
+import com.google.gson.internal.u52a_2;
+
+import app.ads.api.AdLoader;
+import app.ads.api.AdLoaderRegistry;
+import app.ads.api.ThrottledAdLoader;
+import app.ads.callback.AdList;
+import app.ads.callback.AdPool;
+import app.ads.callback.AdValidator;
+import app.ads.model.DownloadRecord;
+
+public final class AdRegisterManager {
+
+    public static volatile AdRegisterManager instance;
+
+    @NonNull
+    public static AdRegisterManager getInstance() {
+        if (instance == null) {
+            synchronized (AdRegisterManager.class) {
+                if (instance == null) {
+                    instance = new AdRegisterManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public final AdLoaderRegistry memory = new AdLoaderRegistry();
+    public final AdPool queue = new AdPool();
+    public final AdValidator index = new AdValidator();
+
+    public final void addAd(ThrottledAdLoader adLoader) {
+        DownloadRecord adInfo = adLoader.adInfo;
+        memory.adInfos.put(adInfo.source, adInfo);
+        AdLoader exist = memory.loaders.get(adInfo.source);
+        String tag = u52a_2.ԫ("", "");
+        // shared helper: message prefix, source id, tag
+        u5ef_2.ԭ(new StringBuilder()
+                .append(u52a_2.ԫ("", "")), adInfo.source, tag);
+        queue.register(adInfo);
+        if (exist == null) {
+            memory.loaders.put(adInfo.source, adLoader);
+            adLoader.pool = queue;
+            AdList adList = adLoader.adList;
+            if (adList != null) {
+                queue.adLists.put(adInfo.source, adList);
+            }
+            adLoader.load();
+        } else {
+            if (adLoader.listener != null) {
+                exist.listener = adLoader.listener;
+            }
+            exist.load();
+        }
+    }
+
+}

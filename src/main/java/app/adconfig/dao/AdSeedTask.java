@@ -1,0 +1,98 @@
+package app.adconfig.dao;
+
+import app.ads.model.DownloadRecord;
+
+import com.google.gson.internal.u52a_2;
+import com.zalrador.commontutil.util.LogHelper;
+import com.zalrador.commontutil.util.MessageHelper;
+import com.zalrador.commontutil.util.PrefsHelper;
+import com.zalrador.commontutil.util.ThreadUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AdSeedTask extends ThreadUtils.SimpleTask<Void> {
+
+    @Override
+    public final Void doInBackground() throws Throwable {
+        List<DownloadRecord> configs = new ArrayList<>();
+        String tag = u52a_2.ԫ("", "");
+        boolean inited = PrefsHelper.getInstance().prefs.getBoolean(tag, false);
+        if (!inited) {
+            int varient = PackageVariant.getInstance().variant;
+            switch (varient) {
+                case 1:
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 1, 23, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 6, 23, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 11, 23, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 2, 1, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 7, 1, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 12, 1, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 3, 2, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 8, 2, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 13, 2, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 4, 3, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 9, 3, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 14, 3, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 5, 16, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 10, 16, 1, 1, 0));
+                    break;
+                case 2:
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 1, 23, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 6, 23, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 11, 23, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 2, 1, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 7, 1, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 12, 1, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 3, 2, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 8, 2, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 13, 2, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 4, 3, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 9, 3, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 14, 3, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 5, 16, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 10, 16, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 15, 16, 1, 1, 0));
+                    break;
+                case 3:
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 1, 3, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 3, 3, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 5, 3, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 2, 16, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 4, 16, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 6, 16, 1, 1, 0));
+                    break;
+                case 4:
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 1, 23, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 6, 23, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 11, 23, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 7, 1, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 3, 1, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 12, 1, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 3, 2, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 8, 2, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 13, 2, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 4, 3, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 9, 3, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 14, 3, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 5, 16, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 10, 16, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 15, 16, 1, 1, 0));
+            }
+            AdEntryRepository repository = AdEntryRepository.getInstance();
+            try {
+                repository.dao.insertAll(configs);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+            MessageHelper.post(u52a_2.ԫ("", ""));
+        }
+
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Void result) {
+        LogHelper.d(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + Thread.currentThread().getName());
+    }
+}

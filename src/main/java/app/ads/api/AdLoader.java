@@ -1,0 +1,76 @@
+package app.ads.api;
+
+import androidx.appcompat.widget.u5ef_2;
+
+import com.zalrador.commontutil.util.SpUtils;
+
+import app.ad.AdLogger;
+import app.ads.callback.AdList;
+import app.ads.callback.AdPool;
+import app.ads.model.DownloadRecord;
+
+public abstract class AdLoader {
+    public final DownloadRecord adInfo;
+    public AdLoadListener listener;
+    public final AdList adList;
+    public final int maxSize;
+    public AdPool pool;
+    public volatile int state;
+    public int loadCount;
+
+    public AdLoader(DownloadRecord adInfo) {
+        this.adInfo = adInfo;
+        this.adList = new AdList();
+        this.state = 1;
+        this.maxSize = 1;
+    }
+
+    public abstract void fetch();
+
+    public void load() {
+        if (this.state == 2) {
+            String logMsg = com.google.gson.internal.u52a_2.ԫ("", "");
+            u5ef_2.ԭ(new StringBuilder()
+                    .append(com.google.gson.internal.u52a_2.ԫ("", "")),
+                    adInfo.source, logMsg);
+            return;
+        }
+
+        this.state = 2; // LOADING
+
+        SpUtils sp = SpUtils.getInstance();
+        String lastTimeKey = com.google.gson.internal.u52a_2.ԫ("", "") + adInfo.source;
+        long lastLoadTime = sp.prefs.getLong(lastTimeKey, 0L);
+        boolean isExpired = (System.currentTimeMillis() - lastLoadTime) > 40 * 60 * 1000;
+
+        if (!isExpired) {
+            if (this.adList.ads.size() >= this.maxSize) {
+                this.state = 3; // FAILED
+                String errorMsg = com.google.gson.internal.u52a_2.ԫ("", "");
+                int limit = this.maxSize;
+                String src = adInfo.source;
+                u5ef_2.ԭ(new StringBuilder()
+                        .append(com.google.gson.internal.u52a_2.ԫ("", ""))
+                        .append(limit)
+                        .append(com.google.gson.internal.u52a_2.ԫ("", "")),
+                        src, errorMsg);
+                return;
+            }
+
+            AdPool currentPool = this.pool;
+            String targetSource = adInfo.source;
+            boolean sourceMatched = currentPool.ads.stream()
+                    .anyMatch(v -> v.record.source.equals(targetSource));
+
+            if (sourceMatched) {
+                AdLogger.logInfo(com.google.gson.internal.u52a_2.ԫ("", ""), com.google.gson.internal.u52a_2.ԫ("", ""));
+                this.state = 3; // FAILED
+                return;
+            }
+        } else {
+            this.adList.ads.clear();
+        }
+
+        fetch();
+    }
+}

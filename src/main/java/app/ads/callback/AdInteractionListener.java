@@ -1,0 +1,6 @@
+package app.ads.callback;
+
+public interface AdInteractionListener {
+    void onAdClick();
+    void onAdShow();
+}
