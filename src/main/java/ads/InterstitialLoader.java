@@ -6,7 +6,7 @@ import androidx.appcompat.widget.u5ef_2;
 
 import com.google.gson.internal.u52a_2;
 import com.zalrador.commontutil.util.ActivityUtils;
-import com.zalrador.commontutil.util.SPUtils;
+import ads.feed.PrefStore;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -36,7 +36,7 @@ public final class InterstitialLoader extends ThrottledAdLoader {
     @Override
     public final void fetch() {
         if (b.b().d()) {
-            Activity activity = ActivityUtils.getCurrentActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -112,7 +112,7 @@ public final class InterstitialLoader extends ThrottledAdLoader {
                         listener.onLoadFailed(adInfo, 1);
                     }
                     state = 3;
-                    SPUtils.getInstance().put(u52a_2.ԫ("", "") + adInfo.source,
+                    PrefStore.getInstance().putLong(u52a_2.ԫ("", "") + adInfo.source,
                             currentTimeMillis);
                 }
 

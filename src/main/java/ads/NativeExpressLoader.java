@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.gson.internal.u52a_2;
 import com.zalrador.commontutil.util.ActivityUtils;
-import com.zalrador.commontutil.util.SPUtils;
+import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.ScreenUtils;
 import com.zalrador.commontutil.util.Utils;
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
@@ -50,7 +50,7 @@ public final class NativeExpressLoader extends AdLoader {
         if (state == 5) {
             return;
         }
-        Activity activity = ActivityUtils.getCurrentActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             return;
         }
@@ -157,7 +157,7 @@ public final class NativeExpressLoader extends AdLoader {
                             adLoadListener2.onLoadFailed(NativeExpressLoader.this.adInfo, list.size());
                         }
                         // 记录本次加载时间
-                        SPUtils.getInstance().put(
+                        PrefStore.getInstance().putLong(
                                 u52a_2.ԫ("", "") + NativeExpressLoader.this.adInfo.source,
                                 currentTimeMillis);
                     }

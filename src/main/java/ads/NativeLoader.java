@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import com.zalrador.commontutil.util.KeyValueStore;
+import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.Utils;
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
@@ -17,7 +17,6 @@ import app.ad.AdLogger;
 import app.ads.api.AdLoader;
 import app.ads.model.DownloadRecord;
 import app.ads.model.DownloadTask;
-import image.AdImageTarget;
 
 import static com.google.gson.internal.u52a_2.ԫ;
 
@@ -81,16 +80,14 @@ public final class NativeLoader extends AdLoader
                     task.localPath = ad.getIconUrl();
                     task.payload = ad;
                     adList.add(task);
-                    com.bumptech.glide.u620_2 builder = com.bumptech.glide.u528_2.ԫ(Utils.getApp())
-                                                                                 .ՠ(ad.getImgUrl());
-                    builder.ކ(new AdImageTarget<>(builder.ޏ), builder);
+                    com.bumptech.glide.Glide.with(Utils.getApp()).load(ad.getImgUrl()).preload();
                 }
                 state = 3;// 加载成功
                 if (NativeLoader.this.listener != null)
                 {
                     NativeLoader.this.listener.onLoadFailed(adInfo, list.size());
                 }
-                KeyValueStore.getInstance()
+                PrefStore.getInstance()
                              .putLong(ԫ("", "") +
                                       adInfo.source, timeLong);
             }

@@ -5,8 +5,7 @@ import android.content.ContextWrapper;
 
 import androidx.appcompat.widget.u5ef_2;
 
-import com.zalrador.commontutil.util.ContextHolder;
-import com.zalrador.commontutil.util.KeyValueStore;
+import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.Utils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
@@ -52,7 +51,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
             return;
         }
         // Fall back to Utils.getApp() when no context wrapper is available
-        ContextWrapper context = ContextHolder.getContext();
+        ContextWrapper context = Utils.getApp();
         Context safeContext = (context != null)
                               ? context
                               : Utils.getApp();
@@ -77,7 +76,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
                     listener.onLoadFailed(adInfo, 1);
                 }
                 state = 3;
-                KeyValueStore.getInstance()
+                PrefStore.getInstance()
                              .putLong(ԫ("", "") + adInfo.source,
                                       timeLong);
             }
@@ -140,7 +139,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
                     AdPoolListener poolListener = currentAd.state;
                     if (poolListener != null)
                     {
-                        poolListener.onAdClicked(currentAd);
+                        poolListener.onPoolAdded(currentAd);
                     }
                 }
             }

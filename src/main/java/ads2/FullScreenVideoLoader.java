@@ -8,7 +8,7 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
-import com.zalrador.commontutil.util.SpUtils;
+import ads.feed.PrefStore;
 
 import java.util.List;
 import java.util.UUID;
@@ -115,7 +115,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                         adLoadListener.onLoadFailed(FullScreenVideoLoader.this.adInfo, 1);
                     }
                     FullScreenVideoLoader.this.state = 3;
-                    SpUtils.getInstance().put(u52a_2.ԫ("", "") + FullScreenVideoLoader.this.adInfo.source, currentTimeMillis);
+                    PrefStore.getInstance().putLong(u52a_2.ԫ("", "") + FullScreenVideoLoader.this.adInfo.source, currentTimeMillis);
                     return;
                 }
                 FullScreenVideoLoader.this.state = 4;

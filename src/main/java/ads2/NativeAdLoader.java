@@ -2,22 +2,20 @@ package ads2;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.u528_2;
-import com.bumptech.glide.u620_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.internal.u52a_2;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsImage;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.api.KsScene;
-import com.zalrador.commontutil.util.SpUtils;
+import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.Utils;
 
 import java.util.List;
 
 import app.ads.api.AdLoadListener;
 import app.ads.api.AdLoader;
-import image.AdImageTarget;
 import app.ad.AdLogger;
 import app.ads.model.DownloadRecord;
 import app.ads.model.DownloadTask;
@@ -70,8 +68,7 @@ public final class NativeAdLoader extends AdLoader {
                             if (ksImage != null && ksImage.isValid()) {
                                 downloadTask.mimeType = ksImage.getImageUrl();
                                 // preload the first image of the ad
-                                u620_2 imageRequest = u528_2.ԫ(Utils.getApp()).ՠ(ksImage.getImageUrl());
-                                imageRequest.ކ(new AdImageTarget<>(imageRequest.ޏ), imageRequest);
+                                Glide.with(Utils.getApp()).load(ksImage.getImageUrl()).preload();
                             }
                         }
                         downloadTask.localPath = ksNativeAd.getAppIconUrl();
@@ -83,7 +80,7 @@ public final class NativeAdLoader extends AdLoader {
                     if (adLoadListener != null) {
                         adLoadListener.onLoadFailed(NativeAdLoader.this.adInfo, list.size());
                     }
-                    SpUtils.getInstance().put(u52a_2.ԫ("", "") + NativeAdLoader.this.adInfo.source, currentTimeMillis);
+                    PrefStore.getInstance().putLong(u52a_2.ԫ("", "") + NativeAdLoader.this.adInfo.source, currentTimeMillis);
                 } else {
                     NativeAdLoader.this.state = 4;
                     AdLoadListener adLoadListener2 = NativeAdLoader.this.listener;

@@ -8,7 +8,7 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsScene;
-import com.zalrador.commontutil.util.PrefsUtil;
+import ads.feed.PrefStore;
 import com.belrofen.cash.VideoAdActivity;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                             String tag = u52a_2.ԫ("", "");
                             u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             if (task.marker != null) {
-                                AdClickTracker.track(task, u52a_2.ԫ("", ""));
+                                AdClickTracker.report(task, u52a_2.ԫ("", ""));
                             }
                         }
 
@@ -90,7 +90,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                             u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             AdMarker marker = task.marker;
                             if (marker != null) {
-                                ((VideoAdActivity.AdCallback) marker).finishActivity();
+                                ((VideoAdActivity.AdCallback) marker).finish();
                             }
                         }
 
@@ -115,7 +115,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                             u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             AdMarker marker = task.marker;
                             if (marker != null) {
-                                ((VideoAdActivity.AdCallback) marker).onPlayStart(task);
+                                ((VideoAdActivity.AdCallback) marker).onAdShow(task);
                             }
                         }
 
@@ -143,7 +143,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                             String tag = u52a_2.ԫ("", "");
                             u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             if (task.marker != null) {
-                                AdClickTracker.track(task, u52a_2.ԫ("", ""));
+                                AdClickTracker.report(task, u52a_2.ԫ("", ""));
                             }
                         }
 
@@ -153,7 +153,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                             u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             AdMarker marker = task.marker;
                             if (marker != null) {
-                                ((VideoAdActivity.AdCallback) marker).finishActivity();
+                                ((VideoAdActivity.AdCallback) marker).finish();
                             }
                         }
 
@@ -179,7 +179,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                                     u52a_2.ԫ("", "") + ad.getECPM());
                             AdMarker marker = task.marker;
                             if (marker != null) {
-                                ((VideoAdActivity.AdCallback) marker).onPlayStart(task);
+                                ((VideoAdActivity.AdCallback) marker).onAdShow(task);
                             }
                         }
 
@@ -200,9 +200,9 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                         }
                     });
                     if (listener != null)
-                        listener.onLoaded(adInfo, 1);
+                        listener.onLoadFailed(adInfo, 1);
                     state = 3; // loaded
-                    PrefsUtil.getInstance().putLong(u52a_2.ԫ("", "") + adInfo.source, currentTimeMillis);
+                    PrefStore.getInstance().putLong(u52a_2.ԫ("", "") + adInfo.source, currentTimeMillis);
                 } else {
                     state = 4; // load failed
                     if (listener != null)

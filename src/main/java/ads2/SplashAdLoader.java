@@ -11,7 +11,6 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsSplashScreenAd;
-import com.zalrador.commontutil.util.LogUtil;
 
 import app.ad.AdLogger;
 import app.ad.manager.AdTaskDispatcher;
@@ -30,7 +29,7 @@ public final class SplashAdLoader extends ActivityAdLoader {
             String tag = u52a_2.ԫ("", "");
             AdLogger.logError(tag, SplashAdLoader.class.getSimpleName() + u52a_2.ԫ("", ""));
             if (eventListener != null) {
-                eventListener.onADError();
+                eventListener.onADExposed();
             }
             return;
         }
@@ -39,30 +38,30 @@ public final class SplashAdLoader extends ActivityAdLoader {
             @Override
             public void onError(int code, String msg) {
                 String tag = u52a_2.ԫ("", "");
-                LogUtil.e(tag, u52a_2.ԫ("", "") + code + u52a_2.ԫ("", "") + msg +
+                AdLogger.logError(tag, u52a_2.ԫ("", "") + code + u52a_2.ԫ("", "") + msg +
                         u52a_2.ԫ("", "") + adInfo.toString());
                 if (eventListener != null) {
-                    eventListener.onADError();
+                    eventListener.onADExposed();
                 }
             }
 
             @Override
             public void onRequestResult(int adNumber) {
                 String tag = u52a_2.ԫ("", "");
-                LogUtil.i(tag, u52a_2.ԫ("", "") + adNumber);
+                AdLogger.logInfo(tag, u52a_2.ԫ("", "") + adNumber);
             }
 
             @Override
             public void onSplashScreenAdLoad(@NonNull KsSplashScreenAd ksSplashScreenAd) {
                 container.setVisibility(View.VISIBLE);
-                LogUtil.i(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
-                if (origin.isFinishing()) {
+                AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+                if (activity.isFinishing()) {
                     return;
                 }
-                View view = ksSplashScreenAd.getView(origin, splashListener);
+                View view = ksSplashScreenAd.getView(activity, splashListener);
                 if (view == null) {
                     if (eventListener != null)
-                        eventListener.onADError();
+                        eventListener.onADExposed();
                 } else {
                     container.removeAllViews();
                     container.addView(view);
@@ -80,7 +79,7 @@ public final class SplashAdLoader extends ActivityAdLoader {
         @Override
         public void onAdClicked() {
             String tag = u52a_2.ԫ("", "");
-            LogUtil.i(tag, u52a_2.ԫ("", ""));
+            AdLogger.logInfo(tag, u52a_2.ԫ("", ""));
             if(eventListener!=null)
                 eventListener.onADEvent(adInfo);
         }
@@ -91,10 +90,10 @@ public final class SplashAdLoader extends ActivityAdLoader {
         @Override
         public void onAdShowError(int i, String s) {
             String tag = u52a_2.ԫ("", "");
-            LogUtil.e(tag, u52a_2.ԫ("", "") + i + u52a_2.ԫ("", "") + s +
+            AdLogger.logError(tag, u52a_2.ԫ("", "") + i + u52a_2.ԫ("", "") + s +
                     u52a_2.ԫ("", "") + adInfo.toString());
             if (eventListener != null) {
-                eventListener.onADError();
+                eventListener.onADExposed();
             }
         }
         /**
@@ -103,7 +102,7 @@ public final class SplashAdLoader extends ActivityAdLoader {
         @Override
         public void onAdShowEnd() {
             String tag = u52a_2.ԫ("", "");
-            LogUtil.i(tag, u52a_2.ԫ("", ""));
+            AdLogger.logInfo(tag, u52a_2.ԫ("", ""));
             if (eventListener != null) {
                 eventListener.onADDismissed();
             }
@@ -114,34 +113,34 @@ public final class SplashAdLoader extends ActivityAdLoader {
         @Override
         public void onAdShowStart() {
             String tag = u52a_2.ԫ("", "");
-            LogUtil.i(tag, u52a_2.ԫ("", "") + adInfo.toString());
+            AdLogger.logInfo(tag, u52a_2.ԫ("", "") + adInfo.toString());
             if (eventListener != null) {
-                eventListener.onADExposed(adInfo);
+                eventListener.onADError(adInfo);
             }
-            AdTaskDispatcher.getInstance().report(adInfo);
+            AdTaskDispatcher.getInstance().dispatch(adInfo);
         }
 
          @Override
         public void onDownloadTipsDialogShow() {
             String tag = u52a_2.ԫ("", "");
-            LogUtil.i(tag, u52a_2.ԫ("", ""));
+            AdLogger.logInfo(tag, u52a_2.ԫ("", ""));
         }
 
         @Override
         public void onDownloadTipsDialogDismiss() {
             String tag = u52a_2.ԫ("", "");
-            LogUtil.i(tag, u52a_2.ԫ("", ""));
+            AdLogger.logInfo(tag, u52a_2.ԫ("", ""));
         }
 
         @Override
         public void onDownloadTipsDialogCancel() {
             String tag = u52a_2.ԫ("", "");
-            LogUtil.i(tag, u52a_2.ԫ("", ""));
+            AdLogger.logInfo(tag, u52a_2.ԫ("", ""));
         }
         @Override
         public void onSkippedAd() {
             String tag = u52a_2.ԫ("", "");
-            LogUtil.i(tag, u52a_2.ԫ("", ""));
+            AdLogger.logInfo(tag, u52a_2.ԫ("", ""));
             if (eventListener != null) {
                 eventListener.onADDismissed();
             }

@@ -16,7 +16,7 @@ public final class AdEventRelay implements AdPoolListener {
     }
 
     @Override // app.ads.callback.AdPoolListener
-    public void onTaskFinished(final DownloadTask task) {
+    public void onPoolRemoved(final DownloadTask task) {
         final DownloadRecord record = task.record;
         if (record != null) {
             record.progress++;
@@ -25,7 +25,7 @@ public final class AdEventRelay implements AdPoolListener {
                 public Object doInBackground() throws Throwable {
                     if (record.progress >= record.priority) {
                         AdEntryRepository.getInstance().insert(record);
-                        AdRegisterManager.getInstance().registry.entries.remove(record.source);
+                        AdRegisterManager.getInstance().memory.loaders.remove(record.source);
                         return null;
                     }
                     AdEntryRepository.getInstance().update(record);
@@ -41,19 +41,19 @@ public final class AdEventRelay implements AdPoolListener {
             this.host.disposable.dispose();
         }
         if (this.host.listener != null) {
-            this.host.listener.onADFinished(record);
+            this.host.listener.onADError(record);
         }
     }
 
     @Override // app.ads.callback.AdPoolListener
-    public void onTaskDismissed() {
+    public void onPoolCleared() {
         if (this.host.listener != null) {
             this.host.listener.onADDismissed();
         }
     }
 
     @Override // app.ads.callback.AdPoolListener
-    public void onTaskEvent(DownloadTask task) {
+    public void onPoolAdded(DownloadTask task) {
         if (this.host.listener != null) {
             this.host.listener.onADEvent(task.record);
         }

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.google.gson.internal.u52a_2;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.zalrador.commontutil.util.ActivityUtils;
-import com.zalrador.commontutil.util.LogUtils;
+import app.ad.AdLogger;
 import com.zalrador.commontutil.util.NetworkUtils;
 import com.zalrador.commontutil.util.ThreadUtils;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -71,7 +71,7 @@ public class AdFragment extends Fragment implements AdEventListener {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_ad, parent, false);
             container = rootView.findViewById(R.id.fl);
-            LogUtils.log(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + container);
+            AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + container);
             viewCreated = true;
         }
         if (preload) {
@@ -117,7 +117,7 @@ public class AdFragment extends Fragment implements AdEventListener {
         DownloadRecord record = null;
         Bundle arguments = getArguments();
         int force = arguments != null && arguments.getBoolean(u52a_2.ԫ("", "")) ? 1 : 0;
-        int seedFlags = SeedFlags.value;
+        int seedFlags = SeedFlags.MODE_NONE;
         switch (PackageVariant.getInstance().variant) {
             case 1:
                 if (position > 0) {
@@ -236,7 +236,7 @@ public class AdFragment extends Fragment implements AdEventListener {
                 }
                 break;
         }
-        LogUtils.log(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + position
+        AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + position
                 + u52a_2.ԫ("", "") + record.toString());
         adPosition = record.state;
         Activity activity = getActivity();
@@ -252,9 +252,9 @@ public class AdFragment extends Fragment implements AdEventListener {
         switch (record.order) {
             case 5:
                 videoAd = new SplashLoader(record, activity, container);
-                videoAd.preload = preload;
+                videoAd.fetchOnly = preload;
                 AdTaskDispatcher.getInstance();
-                videoAd.listener = this;
+                videoAd.eventListener = this;
                 videoAd.load();
                 loading = true;
                 break;
@@ -263,10 +263,10 @@ public class AdFragment extends Fragment implements AdEventListener {
                     loading = false;
                     return;
                 }
-                ads.splash.SplashAdLoader adLoader = new ads.splash.SplashAdLoader(record, activity,
+                ads.splash.SplashAdHandler adLoader = new ads.splash.SplashAdHandler(record, activity,
                         container);
                 AdTaskDispatcher.getInstance();
-                adLoader.listener = this;
+                adLoader.eventListener = this;
                 adLoader.load();
                 loading = true;
                 break;
@@ -275,9 +275,9 @@ public class AdFragment extends Fragment implements AdEventListener {
                     loading = false;
                     return;
                 }
-                ads3.SplashAdLoader v3 = new ads3.SplashAdLoader(record, activity, container);
+                ad.video.SplashAdLoader v3 = new ad.video.SplashAdLoader(record, activity, container);
                 AdTaskDispatcher.getInstance();
-                v3.listener = this;
+                v3.eventListener = this;
                 v3.load();
                 loading = true;
                 break;
@@ -288,7 +288,7 @@ public class AdFragment extends Fragment implements AdEventListener {
                 }
                 ads2.SplashAdLoader v2 = new ads2.SplashAdLoader(record, activity, container);
                 AdTaskDispatcher.getInstance();
-                v2.listener = this;
+                v2.eventListener = this;
                 v2.load();
                 loading = true;
                 break;

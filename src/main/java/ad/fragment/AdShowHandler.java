@@ -24,7 +24,7 @@ public final class AdShowHandler implements AdLoadListener {
     }
 
     @Override // app.ads.api.AdLoadListener
-    public void onRecordLoaded(DownloadRecord record, int count) {
+    public void onLoadFailed(DownloadRecord record, int count) {
         DownloadTask task = AdPoolManager.getInstance().pollAd();
         if (task != null) {
             task.state = new AdEventRelayB(this.host);
@@ -52,11 +52,11 @@ public final class AdShowHandler implements AdLoadListener {
     }
 
     @Override // app.ads.api.AdLoadListener
-    public void onRecordUpdate(DownloadRecord record) {
+    public void onLoadSuccess(DownloadRecord record) {
     }
 
     @Override // app.ads.api.AdLoadListener
-    public void onRecordError(DownloadRecord record, String error) {
+    public void onLoadError(DownloadRecord record, String error) {
         if (error.equals(u52a_2.ԫ("", ""))) {
             if (this.host.listener != null) {
                 this.host.listener.onADExposed();

@@ -16,8 +16,8 @@ public final class KsVideoPlayListener implements KsNativeAd.VideoPlayListener {
     @Override // com.kwad.sdk.api.KsNativeAd.VideoPlayListener
     public void onVideoPlayStart() {
         BaseNativeAdView view = this.adView;
-        view.videoContainer.setVisibility(View.VISIBLE);
-        view.coverImage.setVisibility(View.GONE);
+        view.adFrame.setVisibility(View.VISIBLE);
+        view.imageView.setVisibility(View.GONE);
     }
 
     @Override // com.kwad.sdk.api.KsNativeAd.VideoPlayListener
@@ -27,8 +27,8 @@ public final class KsVideoPlayListener implements KsNativeAd.VideoPlayListener {
     @Override // com.kwad.sdk.api.KsNativeAd.VideoPlayListener
     public void onVideoPlayError(int code, int extra) {
         BaseNativeAdView view = this.adView;
-        view.coverImage.setVisibility(View.VISIBLE);
-        view.videoContainer.setVisibility(View.GONE);
+        view.imageView.setVisibility(View.VISIBLE);
+        view.adFrame.setVisibility(View.GONE);
     }
 
     @Override // com.kwad.sdk.api.KsNativeAd.VideoPlayListener

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.gson.internal.u52a_2;
 import com.zalrador.adlib.view.BaseNativeAdView;
-import com.zalrador.commontutil.util.LogUtils;
+import app.ad.AdLogger;
 import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.comm.util.AdError;
 import com.belrofen.cash.view.FuncAdView;
@@ -18,33 +18,33 @@ public final class TencentVideoListener implements NativeADMediaListener {
 
     @Override // com.qq.e.ads.nativ.NativeADMediaListener
     public void onVideoInit() {
-        LogUtils.d(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
     }
 
     @Override // com.qq.e.ads.nativ.NativeADMediaListener
     public void onVideoReady() {
-        LogUtils.d(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
     }
 
     @Override // com.qq.e.ads.nativ.NativeADMediaListener
     public void onVideoStart() {
-        LogUtils.d(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
-        this.adView.coverImage.setVisibility(View.INVISIBLE);
+        AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        this.adView.imageView.setVisibility(View.INVISIBLE);
     }
 
     @Override // com.qq.e.ads.nativ.NativeADMediaListener
     public void onVideoPause() {
-        LogUtils.d(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
     }
 
     @Override // com.qq.e.ads.nativ.NativeADMediaListener
     public void onVideoResume() {
-        LogUtils.d(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
     }
 
     @Override // com.qq.e.ads.nativ.NativeADMediaListener
     public void onVideoCompleted() {
-        LogUtils.d(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
     }
 
     @Override // com.qq.e.ads.nativ.NativeADMediaListener
@@ -53,7 +53,7 @@ public final class TencentVideoListener implements NativeADMediaListener {
 
     @Override // com.qq.e.ads.nativ.NativeADMediaListener
     public void onVideoLoading() {
-        LogUtils.d(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
     }
 
     @Override // com.qq.e.ads.nativ.NativeADMediaListener
@@ -62,14 +62,14 @@ public final class TencentVideoListener implements NativeADMediaListener {
 
     @Override // com.qq.e.ads.nativ.NativeADMediaListener
     public void onVideoError(AdError e) {
-        LogUtils.d(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
         BaseNativeAdView view = this.adView;
-        view.videoContainer.setVisibility(View.GONE);
-        view.coverImage.setVisibility(View.VISIBLE);
+        view.mediaView.setVisibility(View.GONE);
+        view.imageView.setVisibility(View.VISIBLE);
     }
 
     @Override // com.qq.e.ads.nativ.NativeADMediaListener
     public void onVideoLoaded(int time) {
-        LogUtils.d(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
     }
 }

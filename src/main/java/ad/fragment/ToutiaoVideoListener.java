@@ -16,15 +16,15 @@ public final class ToutiaoVideoListener implements TTFeedAd.VideoAdListener {
     @Override // com.bytedance.sdk.openadsdk.TTFeedAd.VideoAdListener
     public void onVideoLoad(TTFeedAd ttFeedAd) {
         BaseNativeAdView view = this.adView;
-        view.feedVideoContainer.setVisibility(View.VISIBLE);
-        view.coverImage.setVisibility(View.GONE);
+        view.adFrame.setVisibility(View.VISIBLE);
+        view.imageView.setVisibility(View.GONE);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTFeedAd.VideoAdListener
     public void onVideoError(int errCode, int extraCode) {
         BaseNativeAdView view = this.adView;
-        view.coverImage.setVisibility(View.VISIBLE);
-        view.feedVideoContainer.setVisibility(View.GONE);
+        view.imageView.setVisibility(View.VISIBLE);
+        view.adFrame.setVisibility(View.GONE);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTFeedAd.VideoAdListener

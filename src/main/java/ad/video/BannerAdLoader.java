@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.zalrador.commontutil.util.SpUtils;
+import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.Utils;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public final class BannerAdLoader extends AdLoader {
                 for (TTNativeExpressAd ad : ads) {
                     ad.setSlideIntervalTime(30 * 1000);
                     DownloadRecord record = adInfo;
-                    record.status = 1;
+                    record.type = 1;
                     DownloadTask task = new DownloadTask(record);
                     task.groupId = UUID.randomUUID().toString();
                     task.fileName = "";
@@ -117,7 +117,7 @@ public final class BannerAdLoader extends AdLoader {
                         com.google.gson.internal.u52a_2.ԫ("", "") + adInfo.source
                 );
 
-                SpUtils.getInstance().putLong(com.google.gson.internal.u52a_2.ԫ("", "") + adInfo.source, loadTime);
+                PrefStore.getInstance().putLong(com.google.gson.internal.u52a_2.ԫ("", "") + adInfo.source, loadTime);
             }
         });
 

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.google.gson.internal.u52a_2;
 import com.zalrador.commontutil.util.ScreenUtils;
-import com.zalrador.commontutil.util.SpUtils;
+import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.Utils;
 
 import java.util.List;
@@ -113,7 +113,7 @@ public final class ExpressAdLoader extends AdLoader {
                 }
                 AdLogger.logInfo(u52a_2.ԫ("", ""),
                         u52a_2.ԫ("", "") + adInfo.source);
-                SpUtils.getInstance().putLong(u52a_2.ԫ("", "") + adInfo.source, nowTime);
+                PrefStore.getInstance().putLong(u52a_2.ԫ("", "") + adInfo.source, nowTime);
             }
         });
 

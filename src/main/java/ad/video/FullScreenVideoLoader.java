@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.zalrador.commontutil.util.PreferenceStore;
+import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.Utils;
 
 import java.util.UUID;
@@ -126,7 +126,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                     listener.onLoadFailed(adInfo, 1);
                 }
                 FullScreenVideoLoader.this.state = 3;
-                PreferenceStore.getInstance()
+                PrefStore.getInstance()
                     .putLong(ԫ("", "") + adInfo.source, currentTime);
             }
         };

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.zalrador.commontutil.util.PreferenceStore;
+import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.Utils;
 
 import java.util.UUID;
@@ -194,7 +194,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     listener.onLoadFailed(adInfo, 1);
                 }
                 state = 3;
-                PreferenceStore.getInstance()
+                PrefStore.getInstance()
                     .putLong(ԫ("", "") + adInfo.source, currentTime);
             }
         };

@@ -20,4 +20,15 @@ public final class PrefStore {
         prefs = Utils.getApp().getSharedPreferences(com.google.gson.internal.u52a_2.ԫ("", ""), Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
+
+    public static synchronized PrefStore getInstance() {
+        if (instance == null) {
+            instance = new PrefStore();
+        }
+        return instance;
+    }
+
+    public void putLong(String key, long value) {
+        editor.putLong(key, value).apply();
+    }
 }

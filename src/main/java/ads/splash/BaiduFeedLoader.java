@@ -3,9 +3,9 @@ package ads.splash;
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.RequestParameters;
-import com.bumptech.glide.u620_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.internal.u52a_2;
-import com.zalrador.commontutil.util.SpUtils;
+import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.Utils;
 
 import java.util.List;
@@ -14,7 +14,6 @@ import app.ad.AdLogger;
 import app.ads.api.AdLoader;
 import app.ads.model.DownloadRecord;
 import app.ads.model.DownloadTask;
-import image.AdImageTarget;
 
 public final class BaiduFeedLoader extends AdLoader {
     public BaiduFeedLoader(DownloadRecord adInfo) {
@@ -28,9 +27,9 @@ public final class BaiduFeedLoader extends AdLoader {
         }
         BaiduNativeManager manager = new BaiduNativeManager(Utils.getContext(), this.adInfo.source);
         String prefKeyAdSlot = FeedAdKeys.prefKeyAdSlot;
-        String adSlot = SpUtils.getInstance().preferences.getString(FeedAdKeys.prefKeyAdSlot, "");
-        String userTag = SpUtils.getInstance().preferences.getString(FeedAdKeys.prefKeyUserTag, "");
-        String extra = SpUtils.getInstance().preferences.getString(FeedAdKeys.prefKeyExtra, "");
+        String adSlot = PrefStore.getInstance().prefs.getString(FeedAdKeys.prefKeyAdSlot, "");
+        String userTag = PrefStore.getInstance().prefs.getString(FeedAdKeys.prefKeyUserTag, "");
+        String extra = PrefStore.getInstance().prefs.getString(FeedAdKeys.prefKeyExtra, "");
 
         String kwType = "";
         StringBuilder sb = new StringBuilder();
@@ -90,12 +89,7 @@ public final class BaiduFeedLoader extends AdLoader {
 
                         adList.add(downloadTask);
 
-                        u620_2 imageRequest = com.bumptech.glide.u528_2.ԫ(
-                                        Utils.getContext())
-                                .ՠ(feed.getImageUrl());
-                        imageRequest.getClass();
-                        imageRequest.ކ(new AdImageTarget<>(imageRequest.ޏ),
-                                imageRequest);
+                        Glide.with(Utils.getContext()).load(feed.getImageUrl()).preload();
 
                         AdLogger.logInfo(
                                 u52a_2.ԫ("", ""),
@@ -103,7 +97,7 @@ public final class BaiduFeedLoader extends AdLoader {
                                         "") + feed.getECPMLevel());
                     }
                     state = 3;
-                    SpUtils.getInstance().putLong(
+                    PrefStore.getInstance().putLong(
                             u52a_2.ԫ("", "") + adInfo.source, allDownLoad);
                     if (listener != null) {
                         listener.onLoadFailed(adInfo, list.size());

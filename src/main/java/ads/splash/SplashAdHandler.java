@@ -7,38 +7,38 @@ import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.google.gson.internal.u52a_2;
-import com.zalrador.commontutil.util.LogUtil;
+import app.ad.AdLogger;
 
 import app.ad.manager.AdConfig;
 import app.ad.manager.AdTaskDispatcher;
 import app.ads.api.ActivityAdLoader;
 import app.ads.callback.AdEventListener;
-import app.ads.model.AdRecord;
+import app.ads.model.DownloadRecord;
 
 public final class SplashAdHandler extends ActivityAdLoader {
-    public SplashAdHandler(AdRecord adInfo, Activity activity, ViewGroup parent) {
+    public SplashAdHandler(DownloadRecord adInfo, Activity activity, ViewGroup parent) {
         super(adInfo, activity, parent);
     }
 
     @Override
     public void fetch() {
-        LogUtil.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + adInfo.toString());
+        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + adInfo.toString());
 
         SplashInteractionListener listener = new SplashInteractionListener() {
             @Override
             public void onAdPresent() {
-                LogUtil.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + adInfo.toString());
+                AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + adInfo.toString());
                 AdEventListener logListener = eventListener;
-                AdRecord logObj = adInfo;
+                DownloadRecord logObj = adInfo;
                 if (logListener != null) {
-                    logListener.onADExposed(logObj);
+                    logListener.onADError(logObj);
                 }
                 AdTaskDispatcher.getInstance().dispatch(logObj);
             }
 
             @Override
             public void onAdDismissed() {
-                LogUtil.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+                AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
                 AdEventListener logListener = eventListener;
                 if (logListener != null) {
                     logListener.onADDismissed();
@@ -47,39 +47,39 @@ public final class SplashAdHandler extends ActivityAdLoader {
 
             @Override
             public void onAdFailed(String error) {
-                LogUtil.logInfo(u52a_2.ԫ("", ""),
+                AdLogger.logInfo(u52a_2.ԫ("", ""),
                         u52a_2.ԫ("", "") + error + u52a_2.ԫ("", "") + adInfo.toString());
                 AdEventListener logListener = eventListener;
                 if (logListener != null) {
-                    logListener.onADError();
+                    logListener.onADExposed();
                 }
             }
 
             @Override
             public void onAdCacheFailed() {
-                LogUtil.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+                AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
             }
 
             @Override
             public void onAdCacheSuccess() {
-                LogUtil.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+                AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
             }
 
             @Override
             public void onLpClosed() {
-                LogUtil.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+                AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
             }
 
             @Override
             public void onADLoaded() {
-                LogUtil.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+                AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
             }
 
             @Override
             public void onAdClick() {
-                LogUtil.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+                AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
                 AdEventListener logListener = eventListener;
-                AdRecord logObj = adInfo;
+                DownloadRecord logObj = adInfo;
                 if (logListener != null) {
                     logListener.onADEvent(logObj);
                 }
@@ -88,13 +88,13 @@ public final class SplashAdHandler extends ActivityAdLoader {
         RequestParameters.Builder builder = new RequestParameters.Builder();
         builder.addExtra(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
         builder.addExtra(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
-        boolean debug = AdConfig.debug;
+        boolean debug = AdConfig.debugEnabled;
         builder.addExtra(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
         RequestParameters request = builder.build();
         String slotToken = adInfo.source;
         SplashAd splashAd = new SplashAd(activity, slotToken, request, listener);
         splashAd.loadAndShow(container);
 
-        LogUtil.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
+        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
     }
 }

@@ -35,7 +35,7 @@ public final class AdLoadTask extends ThreadUtils.Task {
 
     @Override
     public final Object doInBackground() throws Throwable {
-        int seed = SeedFlags.value;
+        int seed = SeedFlags.MODE_NONE;
         int packageVariant = PackageVariant.getInstance().variant;
         int preloadFlag = preload ? 1 : 0;
         DownloadRecord defaultFreeEntry;
@@ -187,7 +187,7 @@ public final class AdLoadTask extends ThreadUtils.Task {
     }
 
     @Override
-    public final void onPostExecute(Object result) {
+    public final void onSuccess(Object result) {
         final DownloadRecord scConfig = (DownloadRecord) result;
         AdRequestScheduler.requestCount = scConfig.state;
 

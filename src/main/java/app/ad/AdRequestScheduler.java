@@ -16,7 +16,7 @@ public final class AdRequestScheduler {
         if (++failCount >= 5) {
             failCount = 0;
         } else {
-            if (NetworkUtils.isNetworkAvailable())
+            if (NetworkUtils.isConnected())
                 ThreadUtils.execute(new AdLoadTask(rc, listener, preload));
         }
     }

@@ -34,7 +34,7 @@ public final class ConfigCallbackProxy implements AdLoadListener {
                 if (listener != null)
                     listener.onLoadError(null, ԫ("", ""));
             } else {
-                if (NetworkUtils.isNetworkAvailable())
+                if (NetworkUtils.isConnected())
                     ThreadUtils.execute(new ConfigLoadTask(preload, rc, null));
             }
 

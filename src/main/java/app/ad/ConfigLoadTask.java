@@ -29,7 +29,7 @@ public final class ConfigLoadTask extends ThreadUtils.Task {
 
     @Override
     public final Object doInBackground() throws Throwable {
-        int seed = SeedFlags.value;
+        int seed = SeedFlags.MODE_NONE;
         int preloadFlag = preload ? 1 : 0;
         DownloadRecord sc;
         if (page > 0) {
@@ -44,7 +44,7 @@ public final class ConfigLoadTask extends ThreadUtils.Task {
     }
 
     @Override
-    public final void onPostExecute(Object result) {
+    public final void onSuccess(Object result) {
         DownloadRecord scConfig = (DownloadRecord) result;
         RequestCounter.requestCount = scConfig.state;
         switch (scConfig.order) {

@@ -1,7 +1,7 @@
 package app.ad;
 
-import com.ads3.FullScreenVideoLoader;
-import com.ads3.RewardVideoLoader;
+import ad.video.FullScreenVideoLoader;
+import ad.video.RewardVideoLoader;
 import com.google.gson.internal.u52a_2;
 import com.zalrador.commontutil.util.ThreadUtils;
 
@@ -172,7 +172,7 @@ public final class RequestTask extends ThreadUtils.Task {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onSuccess(Object obj) {
         DownloadRecord item = (DownloadRecord) obj;
         RequestDispatcher.requestSeq = item.state;
         switch (item.order) {
@@ -192,17 +192,17 @@ public final class RequestTask extends ThreadUtils.Task {
                 AdRegisterManager.getInstance().addAd(videoRewardLoader);
                 break;
             case 17:
-                com.ads2.FullScreenVideoLoader videoFullScreenLoader2 = new com.ads2.FullScreenVideoLoader(item);
+                ads2.FullScreenVideoLoader videoFullScreenLoader2 = new ads2.FullScreenVideoLoader(item);
                 videoFullScreenLoader2.listener = new TaskListenerB(this);
                 AdRegisterManager.getInstance().addAd(videoFullScreenLoader2);
                 break;
             case 25:
-                com.ads2.RewardVideoLoader rewardVideoHelper = new com.ads2.RewardVideoLoader(item);
+                ads2.RewardVideoLoader rewardVideoHelper = new ads2.RewardVideoLoader(item);
                 rewardVideoHelper.listener = new TaskListenerC(this);
                 AdRegisterManager.getInstance().addAd(rewardVideoHelper);
                 break;
             case 27:
-                com.ads.RewardVideoLoader rewardVideoHelper2 = new com.ads.RewardVideoLoader(item);
+                ads.RewardVideoLoader rewardVideoHelper2 = new ads.RewardVideoLoader(item);
                 rewardVideoHelper2.listener = new TaskListenerA(this);
                 AdRegisterManager.getInstance().addAd(rewardVideoHelper2);
                 break;

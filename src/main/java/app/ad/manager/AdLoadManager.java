@@ -73,13 +73,13 @@ public final class AdLoadManager {
             String tag = u52a_2.ԫ("", "");
             StringBuilder builder = new StringBuilder()
                     .append(u52a_2.ԫ("", "")).append(ad.getKey());
-            String id = ad.id;
+            String id = ad.uuid;
             u5ef_2.ԭ(builder, id, tag);
-            CopyOnWriteArrayList<DownloadTask> tasks = queue.tasks;
+            CopyOnWriteArrayList<DownloadTask> tasks = queue.ads;
             int size = tasks.size();
             boolean removed = false;
             for (int i = 0; i < size; i++) {
-                if (tasks.get(i).id.equals(id)) {
+                if (tasks.get(i).uuid.equals(id)) {
                     tasks.remove(i);
                     removed = true;
                     break;

@@ -3,9 +3,8 @@ package app.adconfig.dao;
 import app.ads.model.DownloadRecord;
 
 import com.google.gson.internal.u52a_2;
-import com.zalrador.commontutil.util.LogHelper;
-import com.zalrador.commontutil.util.MessageHelper;
-import com.zalrador.commontutil.util.PrefsHelper;
+import app.ad.AdLogger;
+import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.ThreadUtils;
 
 import java.util.ArrayList;
@@ -17,7 +16,7 @@ public final class AdSeedTask extends ThreadUtils.SimpleTask<Void> {
     public final Void doInBackground() throws Throwable {
         List<DownloadRecord> configs = new ArrayList<>();
         String tag = u52a_2.ԫ("", "");
-        boolean inited = PrefsHelper.getInstance().prefs.getBoolean(tag, false);
+        boolean inited = PrefStore.getInstance().prefs.getBoolean(tag, false);
         if (!inited) {
             int varient = PackageVariant.getInstance().variant;
             switch (varient) {
@@ -81,18 +80,18 @@ public final class AdSeedTask extends ThreadUtils.SimpleTask<Void> {
             }
             AdEntryRepository repository = AdEntryRepository.getInstance();
             try {
-                repository.dao.insertAll(configs);
+                repository.dao.insertAdConfigs(configs);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            MessageHelper.post(u52a_2.ԫ("", ""));
+            PrefStore.getInstance().editor.putBoolean(u52a_2.ԫ("", ""), true).apply();
         }
 
         return null;
     }
 
     @Override
-    public final void onPostExecute(Void result) {
-        LogHelper.d(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + Thread.currentThread().getName());
+    public final void onSuccess(Void result) {
+        AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + Thread.currentThread().getName());
     }
 }

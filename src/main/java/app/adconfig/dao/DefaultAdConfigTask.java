@@ -2,8 +2,8 @@ package app.adconfig.dao;
 
 import app.ads.model.DownloadRecord;
 
-import com.zalrador.commontutil.util.LogUtils;
-import com.zalrador.commontutil.util.PreferenceUtils;
+import app.ad.AdLogger;
+import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.ThreadUtils;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public final class DefaultAdConfigTask extends ThreadUtils.SimpleTask {
 
         String initializedKey = com.google.gson.internal.u52a_2.ԫ("", "");
         // Default ad configs are only inserted once
-        if (!PreferenceUtils.getInstance().preferences.getBoolean(initializedKey, false)) {
+        if (!PrefStore.getInstance().prefs.getBoolean(initializedKey, false)) {
             switch (PackageVariant.getInstance().variant) {
                 case 1:
                     arrayList.add(new DownloadRecord(com.google.gson.internal.u52a_2.ԫ("", ""), 1, 6, 2, 1, 0));
@@ -72,11 +72,11 @@ public final class DefaultAdConfigTask extends ThreadUtils.SimpleTask {
             }
             AdEntryRepository repository = AdEntryRepository.getInstance();
             try {
-                repository.adConfigDao.insertAdConfigs(arrayList);
+                repository.dao.insertAdConfigs(arrayList);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            LogUtils.log(com.google.gson.internal.u52a_2.ԫ("", ""));
+            PrefStore.getInstance().editor.putBoolean(com.google.gson.internal.u52a_2.ԫ("", ""), true).apply();
         }
         return null;
     }

@@ -1,9 +1,8 @@
 package app.adconfig.dao;
 
 import app.ads.model.DownloadRecord;
-import com.zalrador.commontutil.util.EventLog;
-import com.zalrador.commontutil.util.LogUtils;
-import com.zalrador.commontutil.util.PreferenceStore;
+import app.ad.AdLogger;
+import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.ThreadUtils;
 
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ public final class GridInitTask extends ThreadUtils.SimpleTask<Void> {
     public Void doInBackground() throws Throwable {
         ArrayList<DownloadRecord> list = new ArrayList();
         String key = com.google.gson.internal.u52a_2.ԫ("", "");
-        boolean alreadyInitialized = PreferenceStore.getInstance().prefs.getBoolean(key, false);
+        boolean alreadyInitialized = PrefStore.getInstance().prefs.getBoolean(key, false);
         if (!alreadyInitialized) {
             // The layout of the default entries depends on the package variant
             switch(PackageVariant.getInstance().variant) {
@@ -82,11 +81,11 @@ public final class GridInitTask extends ThreadUtils.SimpleTask<Void> {
 
             AdEntryRepository repository = AdEntryRepository.getInstance();
             try {
-                repository.dao.addDownloads(list);
+                repository.dao.insertAdConfigs(list);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            EventLog.record(com.google.gson.internal.u52a_2.ԫ("", ""));
+            PrefStore.getInstance().editor.putBoolean(com.google.gson.internal.u52a_2.ԫ("", ""), true).apply();
         }
 
         return null;
@@ -94,7 +93,7 @@ public final class GridInitTask extends ThreadUtils.SimpleTask<Void> {
 
     @Override
     public void onSuccess(Void ignored) {
-        LogUtils.log(com.google.gson.internal.u52a_2.ԫ("", ""),
+        AdLogger.logDebug(com.google.gson.internal.u52a_2.ԫ("", ""),
                 com.google.gson.internal.u52a_2.ԫ("", "") + Thread.currentThread().getName());
     }
 }

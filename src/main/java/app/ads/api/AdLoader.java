@@ -2,7 +2,7 @@ package app.ads.api;
 
 import androidx.appcompat.widget.u5ef_2;
 
-import com.zalrador.commontutil.util.SpUtils;
+import ads.feed.PrefStore;
 
 import app.ad.AdLogger;
 import app.ads.callback.AdList;
@@ -38,7 +38,7 @@ public abstract class AdLoader {
 
         this.state = 2; // LOADING
 
-        SpUtils sp = SpUtils.getInstance();
+        PrefStore sp = PrefStore.getInstance();
         String lastTimeKey = com.google.gson.internal.u52a_2.ԫ("", "") + adInfo.source;
         long lastLoadTime = sp.prefs.getLong(lastTimeKey, 0L);
         boolean isExpired = (System.currentTimeMillis() - lastLoadTime) > 40 * 60 * 1000;

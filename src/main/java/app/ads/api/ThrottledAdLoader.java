@@ -2,7 +2,7 @@ package app.ads.api;
 
 import androidx.appcompat.widget.u5ef_2;
 
-import com.zalrador.commontutil.util.SpUtils;
+import ads.feed.PrefStore;
 
 import app.ads.model.DownloadRecord;
 
@@ -30,7 +30,7 @@ public abstract class ThrottledAdLoader extends AdLoader {
         state = 2;
 
         // 静默时间判断逻辑
-        SpUtils spUtils = SpUtils.getInstance();
+        PrefStore spUtils = PrefStore.getInstance();
         String spKey = com.google.gson.internal.u52a_2.ԫ("", "") + adInfo.source;
         long lastRequestTime = spUtils.prefs.getLong(spKey, 0L);
 

@@ -51,7 +51,7 @@ public final class AdValidator {
             }
         } else {
             // 非激励广告，校验时间 40分钟
-            long currentTime = SystemClock.elapsedRealtime();
+            long currentTime = System.currentTimeMillis();
             if (currentTime - task.totalBytes > 40 * 60 * 1000L) {
                 AdLogger.logError(
                         com.google.gson.internal.u52a_2.ԫ("", ""),

@@ -48,7 +48,7 @@ public final class AdDatabase_Impl extends AdDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
       // creates the tables
       @Override
-      public final void Ϳ(SupportSQLiteDatabase db) {
+      public final void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL(u52a_2.ԫ("", ""));
         db.execSQL(u52a_2.ԫ("", ""));
         db.execSQL(u52a_2.ԫ("", ""));
@@ -56,9 +56,9 @@ public final class AdDatabase_Impl extends AdDatabase {
 
       // drops the tables and notifies the callbacks of the destructive migration
       @Override
-      public final void Ԩ(SupportSQLiteDatabase db) {
+      public final void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL(u52a_2.ԫ("", ""));
-        final List<? extends RoomDatabase.Callback> _callbacks = AdDatabase_Impl.this.ԭ;
+        final List<? extends RoomDatabase.Callback> _callbacks = AdDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             _callbacks.get(_i).onDestructiveMigration(db);
@@ -68,8 +68,8 @@ public final class AdDatabase_Impl extends AdDatabase {
 
       // notifies the callbacks that the database was created
       @Override
-      public final void ԩ(SupportSQLiteDatabase db) {
-        final List<? extends RoomDatabase.Callback> _callbacks = AdDatabase_Impl.this.ԭ;
+      public final void onCreate(SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = AdDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             _callbacks.get(_i).onCreate(db);
@@ -79,23 +79,10 @@ public final class AdDatabase_Impl extends AdDatabase {
 
       // stores the opened database, sets up the invalidation tracker and notifies the callbacks
       @Override
-      public final void Ԫ(SupportSQLiteDatabase db) {
-        AdDatabase_Impl.this.Ϳ = db;
-        final InvalidationTracker _tracker =
-            AdDatabase_Impl.this.ԫ;
-        synchronized (_tracker) {
-          if (_tracker.ԭ) {
-            Log.e("ROOM", "Invalidation tracker is initialized twice :/.");
-          } else {
-            db.execSQL("PRAGMA temp_store = MEMORY;");
-            db.execSQL("PRAGMA recursive_triggers='ON';");
-            db.execSQL("CREATE TEMP TABLE room_table_modification_log(table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-            _tracker.Ԭ(db);
-            _tracker.Ԯ = db.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1 ");
-            _tracker.ԭ = true;
-          }
-        }
-        final List<? extends RoomDatabase.Callback> _callbacks = AdDatabase_Impl.this.ԭ;
+      public final void onOpen(SupportSQLiteDatabase db) {
+        AdDatabase_Impl.this.mDatabase = db;
+        internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = AdDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             _callbacks.get(_i).onOpen(db);
@@ -105,7 +92,7 @@ public final class AdDatabase_Impl extends AdDatabase {
 
       // runs before a migration
       @Override
-      public final void Ԭ(SupportSQLiteDatabase db) {
+      public final void onPreMigrate(SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 

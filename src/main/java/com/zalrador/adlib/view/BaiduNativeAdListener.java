@@ -4,7 +4,7 @@ import com.baidu.mobads.sdk.api.NativeResponse;
 import app.ad.manager.AdLoadManager;
 import app.ads.model.DownloadTask;
 import com.google.gson.internal.u52a_2;
-import com.zalrador.commontutil.util.LogUtils;
+import app.ad.AdLogger;
 import com.belrofen.cash.view.FuncAdView;
 
 /**
@@ -45,7 +45,7 @@ public final class BaiduNativeAdListener implements NativeResponse.AdInteraction
 
         String title = u52a_2.ԫ("", "");
         String message = u52a_2.ԫ("", "") + response.getTitle();
-        LogUtils.d(title, message);
+        AdLogger.logDebug(title, message);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class BaiduNativeAdListener implements NativeResponse.AdInteraction
         String title = u52a_2.ԫ("", "");
         String message = u52a_2.ԫ("", "") + response.getTitle() +
                 u52a_2.ԫ("", "") + response.getAdActionType();
-        LogUtils.d(title, message);
+        AdLogger.logDebug(title, message);
     }
 
     /**
@@ -74,14 +74,14 @@ public final class BaiduNativeAdListener implements NativeResponse.AdInteraction
     public void onADExposureFailed(int i) {
         String title = u52a_2.ԫ("", "");
         String message = u52a_2.ԫ("", "") + i;
-        LogUtils.d(title, message);
+        AdLogger.logDebug(title, message);
     }
 
     @Override
     public void onADStatusChanged() {
         String title = u52a_2.ԫ("", "");
         String message = u52a_2.ԫ("", "");
-        LogUtils.d(title, message);
+        AdLogger.logDebug(title, message);
 
     }
 
@@ -92,6 +92,6 @@ public final class BaiduNativeAdListener implements NativeResponse.AdInteraction
     public void onAdUnionClick() {
         String title = u52a_2.ԫ("", "");
         String message = u52a_2.ԫ("", "");
-        LogUtils.d(title, message);
+        AdLogger.logDebug(title, message);
     }
 }

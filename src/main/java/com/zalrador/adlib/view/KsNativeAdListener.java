@@ -8,7 +8,7 @@ import app.ads.model.DownloadTask;
 
 import com.google.gson.internal.u52a_2;
 import com.kwad.sdk.api.KsNativeAd;
-import com.zalrador.commontutil.util.LogUtils;
+import app.ad.AdLogger;
 import com.belrofen.cash.view.FuncAdView;
 
 /**
@@ -29,7 +29,7 @@ public final class KsNativeAdListener implements KsNativeAd.AdInteractionListene
         String title = u52a_2.ԫ("", "");
         String message = u52a_2.ԫ("", "") + nativeAd.getAppName() + u52a_2.ԫ(
                 "", "");
-        LogUtils.d(title, message);
+        AdLogger.logDebug(title, message);
 
         if (adView.adCallback != null) {
             adView.adCallback.onAdClicked();
@@ -52,7 +52,7 @@ public final class KsNativeAdListener implements KsNativeAd.AdInteractionListene
         String title = u52a_2.ԫ("", "");
         String message = u52a_2.ԫ("", "") + nativeAd.getAppName() + u52a_2.ԫ(
                 "", "");
-        LogUtils.d(title, message);
+        AdLogger.logDebug(title, message);
 
         AdLoadManager.getInstance().removeAd(listener);
 

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import app.ad.manager.AdLoadManager;
 import app.ads.model.DownloadTask;
 import com.google.gson.internal.u52a_2;
-import com.zalrador.commontutil.util.LogUtils;
+import app.ad.AdLogger;
 import com.belrofen.cash.view.FuncAdView;
 
 /**
@@ -31,7 +31,7 @@ public final class TtNativeAdListener implements TTNativeAd.AdInteractionListene
             String title = u52a_2.ԫ("", "");
             String message = u52a_2.ԫ("", "") + nativeAd.getTitle() +
                     u52a_2.ԫ("", "");
-            LogUtils.d(title, message);
+            AdLogger.logDebug(title, message);
 
             if (adView.adCallback != null) {
                 adView.adCallback.onAdClicked();
@@ -58,7 +58,7 @@ public final class TtNativeAdListener implements TTNativeAd.AdInteractionListene
             String title = u52a_2.ԫ("", "");
             String message = u52a_2.ԫ("", "") + nativeAd.getTitle() +
                     u52a_2.ԫ("", "");
-            LogUtils.d(title, message);
+            AdLogger.logDebug(title, message);
 
             if (adView.adCallback != null) {
                 adView.adCallback.onAdClicked();
@@ -85,7 +85,7 @@ public final class TtNativeAdListener implements TTNativeAd.AdInteractionListene
             String title = u52a_2.ԫ("", "");
             String message = u52a_2.ԫ("", "") + nativeAd.getTitle() +
                     u52a_2.ԫ("", "");
-            LogUtils.d(title, message);
+            AdLogger.logDebug(title, message);
 
             AdLoadManager.getInstance().removeAd(listener);
 

@@ -1,0 +1,107 @@
+package ads.feed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+import com.bumptech.glide.Glide;
+import com.zalrador.adlib.baidu.cpu.CustomProgressButton;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ad.AdLogger;
+
+/**
+ * 三图样式（图片在上）
+ */
+public final class MultiImageHolder extends FeedItemViewHolder {
+
+    public static final String TAG = MultiImageHolder.class.getSimpleName();
+
+    public final LinearLayout container;
+    public final ImageView image1;
+    public final ImageView image2;
+    public final ImageView image3;
+
+    public MultiImageHolder(View convertView) {
+        super(convertView);
+        container = convertView.findViewById(R.id.item_image_multi_fill_top_container);
+        image1 = convertView.findViewById(R.id.item_image_multi_fill_top_image1);
+        image2 = convertView.findViewById(R.id.item_image_multi_fill_top_image2);
+        image3 = convertView.findViewById(R.id.item_image_multi_fill_top_image3);
+    }
+
+    @Override
+    public void bind(final IBasicCPUData data, int position) {
+        super.bind(data, position);
+
+        Context context = this.context;
+        // 与 CpuFeedAdapter.getItemViewType 一致：小图够三张用小图，否则用大图
+        List<String> urls = (smallImageUrls != null && smallImageUrls.size() >= 3) ? smallImageUrls : imageUrls;
+        ImageView[] images = {image1, image2, image3};
+        for (int i = 0; i < images.length; i++) {
+            if (urls != null && i < urls.size()) {
+                Glide.with(context).load(urls.get(i)).into(images[i]);
+            }
+        }
+
+        ArrayList<View> clickViews = new ArrayList<>();
+        ArrayList<View> creativeViews = new ArrayList<>();
+
+        TextView textView = titleView;
+        if (textView != null) {
+            clickViews.add(textView);
+        }
+        clickViews.add(image1);
+        clickViews.add(image2);
+        clickViews.add(image3);
+
+        IBasicCPUData.CpuNativeStatusCB cpuStatusCallback = new IBasicCPUData.CpuNativeStatusCB() {
+            @Override
+            public void onAdStatusChanged(String s, int i) {
+                AdLogger.logDebug(TAG, "onAdStatusChanged " + s + " " + i);
+                // 用于处理进度显示
+                CustomProgressButton pg = downloadButton;
+                if (pg != null) {
+                    pg.setProgress(i + 1);
+                }
+            }
+
+            @Override
+            public void onPermissionShow() {
+                AdLogger.logDebug(TAG, "onPermissionShow");
+            }
+
+            @Override
+            public void onNotifyPerformance(String s) {
+                AdLogger.logDebug(TAG, "onNotifyPerformance " + s + " " + data.hashCode());
+            }
+
+            @Override
+            public void onPermissionClose() {
+                AdLogger.logDebug(TAG, "onPermissionClose");
+            }
+
+            @Override
+            public void onPrivacyClick() {
+                AdLogger.logDebug(TAG, "onPrivacyClick");
+            }
+
+            @Override
+            public void onPrivacyLpClose() {
+                AdLogger.logDebug(TAG, "onPrivacyLpClose");
+            }
+
+            @Override
+            public void onAdDownloadWindowShow() {
+                AdLogger.logDebug(TAG, "onAdDownloadWindowShow");
+            }
+        };
+
+        data.registerViewForInteraction(container, clickViews, creativeViews, cpuStatusCallback);
+    }
+}

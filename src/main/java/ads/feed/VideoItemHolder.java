@@ -1,0 +1,101 @@
+package ads.feed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+import com.bumptech.glide.Glide;
+import com.zalrador.adlib.baidu.cpu.CustomProgressButton;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ad.AdLogger;
+
+/**
+ * 视频样式（封面在上）
+ */
+public final class VideoItemHolder extends FeedItemViewHolder {
+
+    public static final String TAG = VideoItemHolder.class.getSimpleName();
+
+    public final LinearLayout container;
+    public final ImageView thumbnail;
+
+    public VideoItemHolder(View convertView) {
+        super(convertView);
+        container = convertView.findViewById(R.id.item_video_fill_top_container);
+        thumbnail = convertView.findViewById(R.id.item_video_fill_top_thumb);
+    }
+
+    @Override
+    public void bind(final IBasicCPUData data, int position) {
+        super.bind(data, position);
+
+        Context context = this.context;
+        ImageView thumb = thumbnail;
+
+        // 封面：优先大图，没有再用小图
+        List<String> urls = (imageUrls != null && !imageUrls.isEmpty()) ? imageUrls : smallImageUrls;
+        if (urls != null && !urls.isEmpty()) {
+            Glide.with(context).load(urls.get(0)).into(thumb);
+        }
+
+        ArrayList<View> clickViews = new ArrayList<>();
+        ArrayList<View> creativeViews = new ArrayList<>();
+
+        TextView textView = titleView;
+        if (textView != null) {
+            clickViews.add(textView);
+        }
+
+        clickViews.add(thumb);
+
+        IBasicCPUData.CpuNativeStatusCB cpuStatusCallback = new IBasicCPUData.CpuNativeStatusCB() {
+            @Override
+            public void onAdStatusChanged(String s, int i) {
+                AdLogger.logDebug(TAG, "onAdStatusChanged " + s + " " + i);
+                // 用于处理进度显示
+                CustomProgressButton pg = downloadButton;
+                if (pg != null) {
+                    pg.setProgress(i + 1);
+                }
+            }
+
+            @Override
+            public void onPermissionShow() {
+                AdLogger.logDebug(TAG, "onPermissionShow");
+            }
+
+            @Override
+            public void onNotifyPerformance(String s) {
+                AdLogger.logDebug(TAG, "onNotifyPerformance " + s + " " + data.hashCode());
+            }
+
+            @Override
+            public void onPermissionClose() {
+                AdLogger.logDebug(TAG, "onPermissionClose");
+            }
+
+            @Override
+            public void onPrivacyClick() {
+                AdLogger.logDebug(TAG, "onPrivacyClick");
+            }
+
+            @Override
+            public void onPrivacyLpClose() {
+                AdLogger.logDebug(TAG, "onPrivacyLpClose");
+            }
+
+            @Override
+            public void onAdDownloadWindowShow() {
+                AdLogger.logDebug(TAG, "onAdDownloadWindowShow");
+            }
+        };
+
+        data.registerViewForInteraction(container, clickViews, creativeViews, cpuStatusCallback);
+    }
+}

@@ -1,0 +1,32 @@
+package com.google.gson.internal;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** The feed item's time text. */
+public final class u37f {
+
+    private u37f() {
+    }
+
+    /**
+     * updateTime as the feed gives it ("yyyy-MM-dd HH:mm:ss") shown as "MM-dd HH:mm"; any other
+     * text is shown as it is.
+     */
+    public static String ԯ(String updateTime) {
+        if (updateTime == null) {
+            return "";
+        }
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(updateTime);
+            if (date == null) {
+                return updateTime;
+            }
+            return new SimpleDateFormat("MM-dd HH:mm", Locale.US).format(date);
+        } catch (ParseException e) {
+            return updateTime;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalrador.commontutil.util;
+
+public final class ScreenUtils {
+
+    private ScreenUtils() {
+    }
+
+    /**
+     * The screen width in pixels.
+     */
+    public static int getScreenWidth() {
+        return Utils.getApp().getResources().getDisplayMetrics().widthPixels;
+    }
+}

@@ -1,0 +1,7 @@
+package guard;
+
+import crash.CrashGuard;
+
+/** The guard CashApp picks for SDK 24 and 25. */
+public final class CrashGuardApi24 extends CrashGuard.Guard {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the TT ad SDK (not the vendor's code): only the members this project calls.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public final class TTAdManager {
+
+    TTAdManager() {
+    }
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}

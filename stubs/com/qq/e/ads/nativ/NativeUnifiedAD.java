@@ -1,0 +1,46 @@
+// Stand-in for the GDT ad SDK (not the vendor's code): only the members this project calls.
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.qq.e.comm.util.AdError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Native ads for the posId given; no network. */
+public class NativeUnifiedAD {
+    private final String posId;
+    private final NativeADUnifiedListener listener;
+
+    public NativeUnifiedAD(Context context, String posId, NativeADUnifiedListener listener) {
+        this.posId = posId == null ? "" : posId;
+        this.listener = listener;
+    }
+
+    public void setDownAPPConfirmPolicy(DownAPPConfirmPolicy policy) {
+    }
+
+    /** Posts onADLoaded with count ads, or onNoAD when GDTAdSdk.failLoads is set. */
+    public void loadData(final int count) {
+        final boolean fail = GDTAdSdk.failLoads;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (fail) {
+                    listener.onNoAD(new AdError(1, "no ad for " + posId + " (GDTAdSdk.failLoads)"));
+                    return;
+                }
+                List<NativeUnifiedADData> ads = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    ads.add(new NativeUnifiedADData(posId, i));
+                }
+                listener.onADLoaded(ads);
+            }
+        });
+    }
+}

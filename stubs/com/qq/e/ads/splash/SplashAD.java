@@ -1,0 +1,57 @@
+// Stand-in for the GDT ad SDK (not the vendor's code): only the members this project calls.
+package com.qq.e.ads.splash;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.ViewGroup;
+
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.qq.e.comm.util.AdError;
+
+/** One splash ad for the posId given; no network, nothing drawn. */
+public class SplashAD {
+    private static final long VALID_FOR_MS = 30 * 60 * 1000L;
+
+    private final String posId;
+    private final SplashADListener listener;
+
+    public SplashAD(Activity activity, String posId, SplashADListener listener, int fetchDelay) {
+        this.posId = posId == null ? "" : posId;
+        this.listener = listener;
+    }
+
+    /** Posts onADLoaded, or onNoAD when GDTAdSdk.failLoads is set; shows nothing. */
+    public void fetchAdOnly() {
+        load(false);
+    }
+
+    /** Posts onADLoaded, onADPresent, onADExposure, then onADDismissed (or onNoAD when GDTAdSdk.failLoads is set). */
+    public void fetchAndShowIn(ViewGroup container) {
+        load(true);
+    }
+
+    public int getECPM() {
+        return 0;
+    }
+
+    private void load(final boolean show) {
+        final boolean fail = GDTAdSdk.failLoads;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (fail) {
+                    listener.onNoAD(new AdError(1, "no ad for " + posId + " (GDTAdSdk.failLoads)"));
+                    return;
+                }
+                listener.onADLoaded(SystemClock.elapsedRealtime() + VALID_FOR_MS);
+                if (show) {
+                    listener.onADPresent();
+                    listener.onADExposure();
+                    listener.onADDismissed();
+                }
+            }
+        });
+    }
+}
