@@ -13,6 +13,7 @@ public final class AppInfoUtils {
     /**
      * The value under key in the manifest's application meta-data (the channel), "" when absent.
      */
+    @SuppressWarnings("deprecation")
     public static String getChannel(Context context, String key) {
         if (context == null || key == null) {
             return "";

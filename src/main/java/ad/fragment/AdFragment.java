@@ -3,6 +3,8 @@ package ad.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +25,12 @@ import com.zalrador.commontutil.util.ThreadUtils;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
 import app.ad.ConfigLoadTask;
 import app.ad.manager.AdPoolManager;
@@ -304,6 +309,13 @@ public class AdFragment extends Fragment implements AdEventListener {
             return;
         }
         failCount = 0;
+        // counts down 8..1 while the ad is awaited, then gives up; disposed when the ad shows or the view goes
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        disposable = Observable.intervalRange(0, 8, 0, 1, TimeUnit.SECONDS)
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
+                .subscribe(new CountdownConsumer(), Throwable::printStackTrace, new AdCloseAction(this));
         Bundle arguments = getArguments();
         boolean force = arguments != null && arguments.getBoolean(u52a_2.ԫ("", ""));
         if (force) {

@@ -1,7 +1,12 @@
 // Stand-in for the TT ad SDK (not the vendor's code): only the members this project calls.
 package com.bytedance.sdk.openadsdk;
 
+import android.view.View;
+
+/** Image ads only: no video plays, so the video listener is kept but never called. */
 public class TTFeedAd extends TTNativeAd {
+
+    private VideoAdListener videoAdListener;
 
     public TTFeedAd(AdSlot slot, int index) {
         super(slot, index);
@@ -25,5 +30,14 @@ public class TTFeedAd extends TTNativeAd {
 
     public int getImageMode() {
         return 0;
+    }
+
+    public void setVideoAdListener(VideoAdListener listener) {
+        this.videoAdListener = listener;
+    }
+
+    /** No video view: null (the caller checks for it). */
+    public View getAdView() {
+        return null;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the KS ad SDK (not the vendor's code): only the members this project calls.
 package com.kwad.sdk.api;
 
+import android.app.Activity;
+
 public class KsRewardVideoAd {
     final long posId;
     final int index;
@@ -42,5 +44,24 @@ public class KsRewardVideoAd {
 
     public int getECPM() {
         return 0;
+    }
+
+    private boolean shown;
+
+    /** Plays once: start, end, reward, then the page closes. The caller passes null for the play config. */
+    public void showRewardVideoAd(Activity activity, Object config) {
+        if (shown) {
+            return;
+        }
+        shown = true;
+        KsLoadManager.post(() -> {
+            RewardAdInteractionListener l = listener;
+            if (l != null) {
+                l.onVideoPlayStart();
+                l.onVideoPlayEnd();
+                l.onRewardVerify();
+                l.onPageDismiss();
+            }
+        });
     }
 }

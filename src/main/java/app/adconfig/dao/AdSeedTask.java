@@ -14,7 +14,7 @@ public final class AdSeedTask extends ThreadUtils.SimpleTask<Void> {
 
     @Override
     public final Void doInBackground() throws Throwable {
-        List<DownloadRecord> configs = new ArrayList<>();
+        ArrayList<DownloadRecord> configs = new ArrayList<>();
         String tag = u52a_2.ԫ("", "");
         boolean inited = PrefStore.getInstance().prefs.getBoolean(tag, false);
         if (!inited) {

@@ -18,6 +18,7 @@ import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.google.gson.internal.u52a_2
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.SdkConfig
+import com.zalrador.commontutil.util.ThreadUtils
 import com.zalrador.commontutil.util.Utils
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
@@ -34,6 +35,9 @@ import app.ad.manager.AdConfig
 import app.ad.AdLogger
 import app.ad.AnalyticsConfigurer
 
+import app.adconfig.dao.AdSeedTask
+import app.adconfig.dao.DefaultAdConfigTask
+import app.adconfig.dao.GridInitTask
 import app.adconfig.dao.PackageVariant
 
 import crash.CrashGuard
@@ -165,6 +169,10 @@ class CashApp : Application() {
                 u52a_2.ԫ("", "")
             )
             app.ad.manager.AdLoadManager.getInstance()
+            // seed the default ad entries once per variant
+            ThreadUtils.execute(AdSeedTask())
+            ThreadUtils.execute(DefaultAdConfigTask())
+            ThreadUtils.execute(GridInitTask())
             ad.video.AdSdkManager.init(this)
 
             com.qq.e.comm.managers.setting.GlobalSetting.setEnableCollectAppInstallStatus(true)

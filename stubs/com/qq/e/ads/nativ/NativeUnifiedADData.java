@@ -40,6 +40,15 @@ public class NativeUnifiedADData {
         return "stub://gdt/" + posId + "/icon/" + index;
     }
 
+    public boolean isAppAd() {
+        return false;
+    }
+
+    /** 1: an image ad (the stand-in has no video). */
+    public int getAdPatternType() {
+        return 1;
+    }
+
     public int getECPM() {
         return 0;
     }

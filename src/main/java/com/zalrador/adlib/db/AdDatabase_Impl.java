@@ -97,7 +97,7 @@ public final class AdDatabase_Impl extends AdDatabase {
       }
 
       @Override
-      public final void onPostMigrate() {
+      public final void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override

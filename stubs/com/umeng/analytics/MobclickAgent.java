@@ -1,0 +1,18 @@
+// Stand-in for the UMeng SDK (not the vendor's code): only the members this project calls.
+package com.umeng.analytics;
+
+public class MobclickAgent {
+    /** Recorded for tests. */
+    public static PageMode pageCollectionMode;
+
+    private MobclickAgent() {
+    }
+
+    public static void setPageCollectionMode(PageMode mode) {
+        pageCollectionMode = mode;
+    }
+
+    public enum PageMode {
+        AUTO
+    }
+}
