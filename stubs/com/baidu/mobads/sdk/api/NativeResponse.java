@@ -42,10 +42,19 @@ public class NativeResponse {
         return 1;
     }
 
-    /** Keeps the listener and reports the exposure once. */
+    /** Keeps the listener, makes each click and creative view report onAdClick, and reports the exposure once. */
     public void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews,
                                            AdInteractionListener listener) {
         this.interactionListener = listener;
+        for (List<View> views : java.util.Arrays.asList(clickViews, creativeViews)) {
+            if (views != null) {
+                for (View view : views) {
+                    view.setOnClickListener(v -> {
+                        if (interactionListener != null) interactionListener.onAdClick();
+                    });
+                }
+            }
+        }
         if (listener != null && !exposed) {
             exposed = true;
             listener.onADExposed();

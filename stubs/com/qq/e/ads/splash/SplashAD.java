@@ -27,7 +27,7 @@ public class SplashAD {
         load(false);
     }
 
-    /** Posts onADLoaded, onADPresent, onADExposure, then onADDismissed (or onNoAD when GDTAdSdk.failLoads is set). */
+    /** Posts onADLoaded, onADPresent, onADExposure, a last onADTick(0), then onADDismissed (or onNoAD when GDTAdSdk.failLoads is set). */
     public void fetchAndShowIn(ViewGroup container) {
         load(true);
     }
@@ -49,6 +49,7 @@ public class SplashAD {
                 if (show) {
                     listener.onADPresent();
                     listener.onADExposure();
+                    listener.onADTick(0);
                     listener.onADDismissed();
                 }
             }

@@ -16,10 +16,12 @@ import com.belrofen.cash.view.FuncAdView;
 public final class QqNativeAdListener implements NativeADEventListener {
 
     public final BaseNativeAdView adView;
+    public final DownloadTask listener;
     public final int eventType;
 
     public QqNativeAdListener(FuncAdView view, DownloadTask listener, int eventType) {
         this.adView = view;
+        this.listener = listener;
         this.eventType = eventType;
     }
 
@@ -50,6 +52,8 @@ public final class QqNativeAdListener implements NativeADEventListener {
         String message = u52a_2.ԫ("", "") + adView.nativeAd.getTitle() +
                 u52a_2.ԫ("", "") + adView.nativeAd.getECPM();
         Log.d(title, message);
+
+        AdLoadManager.getInstance().removeAd(listener);
 
         if (adView.adCallback != null) {
             adView.adCallback.onAdShown();
