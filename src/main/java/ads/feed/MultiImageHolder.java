@@ -8,12 +8,10 @@ import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.bumptech.glide.Glide;
-import com.zalrador.adlib.baidu.cpu.CustomProgressButton;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ad.AdLogger;
 
 /**
  * 三图样式（图片在上）
@@ -60,48 +58,6 @@ public final class MultiImageHolder extends FeedItemViewHolder {
         clickViews.add(image2);
         clickViews.add(image3);
 
-        IBasicCPUData.CpuNativeStatusCB cpuStatusCallback = new IBasicCPUData.CpuNativeStatusCB() {
-            @Override
-            public void onAdStatusChanged(String s, int i) {
-                AdLogger.logDebug(TAG, "onAdStatusChanged " + s + " " + i);
-                // 用于处理进度显示
-                CustomProgressButton pg = downloadButton;
-                if (pg != null) {
-                    pg.setProgress(i + 1);
-                }
-            }
-
-            @Override
-            public void onPermissionShow() {
-                AdLogger.logDebug(TAG, "onPermissionShow");
-            }
-
-            @Override
-            public void onNotifyPerformance(String s) {
-                AdLogger.logDebug(TAG, "onNotifyPerformance " + s + " " + data.hashCode());
-            }
-
-            @Override
-            public void onPermissionClose() {
-                AdLogger.logDebug(TAG, "onPermissionClose");
-            }
-
-            @Override
-            public void onPrivacyClick() {
-                AdLogger.logDebug(TAG, "onPrivacyClick");
-            }
-
-            @Override
-            public void onPrivacyLpClose() {
-                AdLogger.logDebug(TAG, "onPrivacyLpClose");
-            }
-
-            @Override
-            public void onAdDownloadWindowShow() {
-                AdLogger.logDebug(TAG, "onAdDownloadWindowShow");
-            }
-        };
-
-        data.registerViewForInteraction(container, clickViews, creativeViews, cpuStatusCallback);
+        data.registerViewForInteraction(container, clickViews, creativeViews, new FeedStatusCallback(TAG, this, data));
     }
 }
