@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /** Loads build their ads from the request (posId, adNum) and answer on the main looper; no network. */
 public class KsLoadManager {
@@ -46,64 +47,52 @@ public class KsLoadManager {
     }
 
     public void loadNativeAd(KsScene scene, NativeAdListener listener) {
-        final long posId = scene.posId;
-        final int count = scene.adNum;
-        post(() -> {
-            if (KsAdSDK.failLoads) {
-                listener.onError(LOAD_FAIL_CODE, LOAD_FAIL_MSG);
-                return;
-            }
-            List<KsNativeAd> ads = new ArrayList<>();
-            for (int i = 0; i < count; i++) {
-                ads.add(new KsNativeAd(posId, i));
-            }
-            listener.onNativeAdLoad(ads);
-        });
+        answer(scene, listener::onError, KsNativeAd::new, listener::onNativeAdLoad);
     }
 
     public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
-        final long posId = scene.posId;
-        final int count = scene.adNum;
-        post(() -> {
-            if (KsAdSDK.failLoads) {
-                listener.onError(LOAD_FAIL_CODE, LOAD_FAIL_MSG);
-                return;
-            }
-            List<KsFullScreenVideoAd> ads = new ArrayList<>();
-            for (int i = 0; i < count; i++) {
-                ads.add(new KsFullScreenVideoAd(posId, i));
-            }
+        answer(scene, listener::onError, KsFullScreenVideoAd::new, ads -> {
             listener.onFullScreenVideoResult(ads);
             listener.onFullScreenVideoAdLoad(ads);
         });
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-        final long posId = scene.posId;
-        final int count = scene.adNum;
-        post(() -> {
-            if (KsAdSDK.failLoads) {
-                listener.onError(LOAD_FAIL_CODE, LOAD_FAIL_MSG);
-                return;
-            }
-            List<KsRewardVideoAd> ads = new ArrayList<>();
-            for (int i = 0; i < count; i++) {
-                ads.add(new KsRewardVideoAd(posId, i));
-            }
+        answer(scene, listener::onError, KsRewardVideoAd::new, ads -> {
             listener.onRewardVideoResult(ads);
             listener.onRewardVideoAdLoad(ads);
         });
     }
 
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
+        answer(scene, listener::onError, (posId, i) -> new KsSplashScreenAd(posId), ads -> {
+            listener.onRequestResult(ads.size());
+            listener.onSplashScreenAdLoad(ads.get(0));
+        });
+    }
+
+    interface ErrorCallback {
+        void onError(int code, String msg);
+    }
+
+    interface AdFactory<T> {
+        T create(long posId, int index);
+    }
+
+    /** Every load's answer, on the main looper: adNum ads of the scene's posId, or the error when failLoads is set. */
+    private static <T> void answer(KsScene scene, ErrorCallback onError, AdFactory<T> factory, Consumer<List<T>> onLoad) {
         final long posId = scene.posId;
+        final int count = scene.adNum;
         post(() -> {
             if (KsAdSDK.failLoads) {
-                listener.onError(LOAD_FAIL_CODE, LOAD_FAIL_MSG);
+                onError.onError(LOAD_FAIL_CODE, LOAD_FAIL_MSG);
                 return;
             }
-            listener.onRequestResult(1);
-            listener.onSplashScreenAdLoad(new KsSplashScreenAd(posId));
+            List<T> ads = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                ads.add(factory.create(posId, i));
+            }
+            onLoad.accept(ads);
         });
     }
 

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.managers.GDTAdSdk;
-import com.qq.e.comm.util.AdError;
 
 /** One full-screen ad for the posId given; no network. */
 public class UnifiedInterstitialAD {
@@ -32,20 +31,12 @@ public class UnifiedInterstitialAD {
 
     /** Posts onADReceive + onRenderSuccess, or onNoAD when GDTAdSdk.failLoads is set. */
     public void loadFullScreenAD() {
-        final boolean fail = GDTAdSdk.failLoads;
         loaded = false;
         shown = false;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (fail) {
-                    listener.onNoAD(new AdError(1, "no ad for " + posId + " (GDTAdSdk.failLoads)"));
-                    return;
-                }
-                loaded = true;
-                listener.onADReceive();
-                listener.onRenderSuccess();
-            }
+        GDTAdSdk.answer(posId, listener::onNoAD, () -> {
+            loaded = true;
+            listener.onADReceive();
+            listener.onRenderSuccess();
         });
     }
 

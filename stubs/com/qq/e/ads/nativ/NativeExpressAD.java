@@ -2,8 +2,6 @@
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
 import com.qq.e.ads.cfg.VideoOption;
@@ -33,20 +31,12 @@ public class NativeExpressAD {
 
     /** Posts onADLoaded with count views, or onNoAD when GDTAdSdk.failLoads is set. */
     public void loadAD(final int count) {
-        final boolean fail = GDTAdSdk.failLoads;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (fail) {
-                    listener.onNoAD(new AdError(1, "no ad for " + posId + " (GDTAdSdk.failLoads)"));
-                    return;
-                }
-                List<NativeExpressADView> views = new ArrayList<>();
-                for (int i = 0; i < count; i++) {
-                    views.add(new NativeExpressADView(context, posId, i, listener));
-                }
-                listener.onADLoaded(views);
+        GDTAdSdk.answer(posId, listener::onNoAD, () -> {
+            List<NativeExpressADView> views = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                views.add(new NativeExpressADView(context, posId, i, listener));
             }
+            listener.onADLoaded(views);
         });
     }
 

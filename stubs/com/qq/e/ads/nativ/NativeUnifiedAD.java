@@ -2,12 +2,9 @@
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
 import com.qq.e.comm.managers.GDTAdSdk;
-import com.qq.e.comm.util.AdError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,20 +24,12 @@ public class NativeUnifiedAD {
 
     /** Posts onADLoaded with count ads, or onNoAD when GDTAdSdk.failLoads is set. */
     public void loadData(final int count) {
-        final boolean fail = GDTAdSdk.failLoads;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (fail) {
-                    listener.onNoAD(new AdError(1, "no ad for " + posId + " (GDTAdSdk.failLoads)"));
-                    return;
-                }
-                List<NativeUnifiedADData> ads = new ArrayList<>();
-                for (int i = 0; i < count; i++) {
-                    ads.add(new NativeUnifiedADData(posId, i));
-                }
-                listener.onADLoaded(ads);
+        GDTAdSdk.answer(posId, listener::onNoAD, () -> {
+            List<NativeUnifiedADData> ads = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                ads.add(new NativeUnifiedADData(posId, i));
             }
+            listener.onADLoaded(ads);
         });
     }
 }

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.qq.e.comm.managers.GDTAdSdk;
-import com.qq.e.comm.util.AdError;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,20 +25,12 @@ public class RewardVideoAD {
 
     /** Posts onADLoad + onVideoCached, or onError when GDTAdSdk.failLoads is set. */
     public void loadAD() {
-        final boolean fail = GDTAdSdk.failLoads;
         loaded = false;
         shown = false;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (fail) {
-                    listener.onError(new AdError(1, "no ad for " + posId + " (GDTAdSdk.failLoads)"));
-                    return;
-                }
-                loaded = true;
-                listener.onADLoad();
-                listener.onVideoCached();
-            }
+        GDTAdSdk.answer(posId, listener::onError, () -> {
+            loaded = true;
+            listener.onADLoad();
+            listener.onVideoCached();
         });
     }
 

@@ -2,13 +2,10 @@
 package com.qq.e.ads.splash;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 
 import com.qq.e.comm.managers.GDTAdSdk;
-import com.qq.e.comm.util.AdError;
 
 /** One splash ad for the posId given; no network, nothing drawn. */
 public class SplashAD {
@@ -37,21 +34,13 @@ public class SplashAD {
     }
 
     private void load(final boolean show) {
-        final boolean fail = GDTAdSdk.failLoads;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (fail) {
-                    listener.onNoAD(new AdError(1, "no ad for " + posId + " (GDTAdSdk.failLoads)"));
-                    return;
-                }
-                listener.onADLoaded(SystemClock.elapsedRealtime() + VALID_FOR_MS);
-                if (show) {
-                    listener.onADPresent();
-                    listener.onADExposure();
-                    listener.onADTick(0);
-                    listener.onADDismissed();
-                }
+        GDTAdSdk.answer(posId, listener::onNoAD, () -> {
+            listener.onADLoaded(SystemClock.elapsedRealtime() + VALID_FOR_MS);
+            if (show) {
+                listener.onADPresent();
+                listener.onADExposure();
+                listener.onADTick(0);
+                listener.onADDismissed();
             }
         });
     }
