@@ -1,8 +1,15 @@
 package app.adconfig.dao;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.robolectric.shadows.ShadowLog;
 
 import app.ads.model.DownloadRecord;
 
@@ -14,6 +21,27 @@ public class FakeAdConfigDao implements AdConfigDao {
     public final List<DownloadRecord> rows = new CopyOnWriteArrayList<>();
     public final List<DownloadRecord> inserted = new CopyOnWriteArrayList<>();
     public final List<DownloadRecord> deleted = new CopyOnWriteArrayList<>();
+
+    /**
+     * Waits (bounded) for the seed tasks that CashApp's start ran to end (with no repository they fail and log),
+     * then hands in the one hidden value, the package variant, and puts a fresh fake behind AdEntryRepository.
+     */
+    public static FakeAdConfigDao install(int variant) throws Exception {
+        for (int i = 0; i < 500 && ShadowLog.getLogs().stream().map(l -> l.tag).filter(tag -> tag.equals(
+                AdSeedTask.class.getName()) || tag.equals(DefaultAdConfigTask.class.getName())
+                || tag.equals(GridInitTask.class.getName())).distinct().count() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        PackageVariant packageVariant = new PackageVariant();
+        Field field = PackageVariant.class.getField("variant");
+        field.setAccessible(true);
+        field.setInt(packageVariant, variant);
+        PackageVariant.instance = packageVariant;
+        FakeAdConfigDao dao = new FakeAdConfigDao();
+        AdEntryRepository.instance = new AdEntryRepository(dao);
+        return dao;
+    }
 
     @Override
     public void insertAdConfig(DownloadRecord adConfig) {

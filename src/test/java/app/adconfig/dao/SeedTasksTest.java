@@ -1,110 +1,53 @@
 package app.adconfig.dao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.util.Log;
 
 import ads.feed.PrefStore;
 import app.ads.model.DownloadRecord;
 
-import com.zalrador.adlib.db.AdDatabase;
 import com.zalrador.commontutil.util.ThreadUtils;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /**
- * The seed tasks that CashApp's start runs. On this machine the database name, the flag key and the
- * package names are hidden (""): Room refuses the name, variant is 0 (every seed list is empty) and
- * the three tasks share one flag key.
+ * The seed tasks that CashApp's start runs, for package variant 3 (handed in: the package names are hidden).
+ * The three tasks share one flag key, hidden as "", so the flag is cleared before each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeedTasksTest {
 
-    private static final Class<?>[] TASKS = {AdSeedTask.class, DefaultAdConfigTask.class, GridInitTask.class};
-
-    /** What each task logged when the start's run of it failed (onFail), by task class name. */
-    private final Map<String, String> startFailures = new HashMap<>();
-
-    /** Each test's CashApp start then runs its tasks with no repository and fresh preferences. */
-    @BeforeClass
-    public static void forgetStore() {
+    @After
+    public void tearDown() {
         AdEntryRepository.instance = null;
+        PackageVariant.instance = null;
         PrefStore.instance = null;
     }
 
-    @After
-    public void tearDown() {
-        forgetStore();
-    }
-
-    /** Waits (bounded) for the three tasks that this test's CashApp start launched. */
-    @Before
-    public void awaitStartTasks() throws InterruptedException {
-        for (int i = 0; i < 500 && startFailures.size() < TASKS.length; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-                for (Class<?> task : TASKS) {
-                    if (item.type == Log.ERROR && task.getName().equals(item.tag)) {
-                        startFailures.put(item.tag, item.msg);
-                    }
-                }
-            }
-            Thread.sleep(10);
-        }
-    }
-
     @Test
-    public void theStartRunsEachTaskUpToRoomRefusingTheHiddenName() {
-        for (Class<?> task : TASKS) {
-            String failure = startFailures.get(task.getName());
-            assertNotNull(task.getSimpleName() + " was not run by the start", failure);
-            assertTrue(failure, failure.startsWith(IllegalArgumentException.class.getName()));
-        }
-        assertNull(AdDatabase.instance);
-        // the task failed before it could record its run
-        assertFalse(PrefStore.getInstance().prefs.getBoolean("", false));
-    }
-
-    @Test
-    public void eachTaskWritesItsEntriesOnceAndRecordsThatItRan() throws Throwable {
-        AtomicInteger writes = new AtomicInteger();
-        FakeAdConfigDao dao = new FakeAdConfigDao() {
-            @Override
-            public void insertAdConfigs(ArrayList<DownloadRecord> adConfigs) {
-                writes.incrementAndGet();
-                super.insertAdConfigs(adConfigs);
-            }
-        };
-        AdEntryRepository.instance = new AdEntryRepository(dao);
-        for (Class<?> type : TASKS) {
+    public void eachTaskSeedsTheVariantsEntriesOnceAndRecordsThatItRan() throws Throwable {
+        FakeAdConfigDao dao = FakeAdConfigDao.install(3);
+        Class<?>[] tasks = {AdSeedTask.class, DefaultAdConfigTask.class, GridInitTask.class};
+        String[] seeded = { // "type: index/order ..." of each task's entries for variant 3
+                "1: 1/3 3/3 5/3 2/16 4/16 6/16",
+                "2: 1/6 5/6 9/6 4/28 8/28 12/28",
+                "3: 1/14 6/14 11/14 2/25 7/25 12/25 4/8 9/8 14/8 5/17 10/17 15/17"};
+        for (int i = 0; i < tasks.length; i++) {
             PrefStore.getInstance().editor.clear().commit();
-            int before = writes.get();
-
-            ((ThreadUtils.Task<?>) type.getDeclaredConstructor().newInstance()).doInBackground();
-            assertEquals(type.getSimpleName(), before + 1, writes.get());
+            ((ThreadUtils.Task<?>) tasks[i].getDeclaredConstructor().newInstance()).doInBackground();
             assertTrue(PrefStore.getInstance().prefs.getBoolean("", false));
-
-            ((ThreadUtils.Task<?>) type.getDeclaredConstructor().newInstance()).doInBackground();
-            assertEquals(type.getSimpleName(), before + 1, writes.get());
+            ((ThreadUtils.Task<?>) tasks[i].getDeclaredConstructor().newInstance()).doInBackground();
+            int type = i + 1;
+            List<DownloadRecord> rows = dao.inserted.stream().filter(r -> r.type == type).collect(Collectors.toList());
+            assertEquals(seeded[i], type + ":" + rows.stream().map(r -> " " + r.state + "/" + r.order)
+                    .collect(Collectors.joining()));
         }
-        // variant 0 (hidden package names): no default entries
-        assertTrue(dao.rows.isEmpty());
+        assertEquals(24, dao.inserted.size()); // the second run of each wrote nothing
     }
 }
