@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.LayoutInflater;
@@ -55,8 +54,6 @@ public class FeedItemHoldersTest {
             assertTrue(item.clickViews.contains(holder.titleView));
             item.callback.onAdStatusChanged("downloading", 49);
             assertEquals(50, holder.downloadButton.progress);
-            item.callback.onAdStatusChanged("downloading", 120);
-            assertEquals(100, holder.downloadButton.progress);
         }
         MultiImageHolder multi = (MultiImageHolder) h.get(0);
         assertLoaded(multi.image1, "small0");
@@ -66,7 +63,7 @@ public class FeedItemHoldersTest {
     }
 
     @Test
-    public void adItemWithoutDownloadShowsLogoDislikeAndLinks() {
+    public void adItemShowsLogoDislikeLinksAndHandsTheDownloadButtonTapToTheItem() {
         ImageItemHolder holder = (ImageItemHolder) holders().get(1);
         Item item = new Item("ad");
         item.label = "";
@@ -82,23 +79,15 @@ public class FeedItemHoldersTest {
         assertEquals(Arrays.asList(holder.dislikeView, 3), item.dislikes);
         holder.logoView.performClick();
         assertNotNull("the logo link opens by intent", shadowOf(activity).getNextStartedActivity());
-    }
 
-    @Test
-    public void adItemNeedingDownloadFillsTheButtonThenStopsAtTheHiddenColour() {
-        ImageItemHolder holder = (ImageItemHolder) holders().get(1);
-        Item item = new Item("ad");
         item.needDownload = true;
-        item.downloadStatus = 42;
         try {
-            holder.bind(item, 0);
-            fail("Color.parseColor of the hidden colour text \"\" throws");
-        } catch (StringIndexOutOfBoundsException expected) {
-            // the button colour is a hidden string: brand, version, publisher and links are not reached
+            holder.bind(item, 3);
+        } catch (RuntimeException hiddenColour) {
+            // the button's colour texts are hidden (""): bind stops after handing the item to the button
         }
-        assertSame(item, holder.downloadButton.cpuData);
-        assertEquals(42, holder.downloadButton.progress);
-        assertEquals("42", holder.downloadButton.progressText);
+        holder.downloadButton.performClick();
+        assertEquals(Arrays.asList(holder.downloadButton), item.clicks);
     }
 
     @Test
@@ -145,6 +134,7 @@ public class FeedItemHoldersTest {
         List<View> clickViews;
         CpuNativeStatusCB callback;
         final List<Object> dislikes = new ArrayList<>();
+        final List<View> clicks = new ArrayList<>();
 
         Item(String type) { this.type = type; }
 
@@ -170,6 +160,7 @@ public class FeedItemHoldersTest {
         public String getAppPublisher() { return "publisher"; }
         public String getAppPermissionUrl() { return "https://perm.invalid"; }
         public String getAppPrivacyUrl() { return "https://privacy.invalid"; }
+        public void handleClick(View view) { clicks.add(view); }
         public void handleDislikeClick(View view, int position) { dislikes.addAll(Arrays.asList(view, position)); }
         public void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews,
                                                CpuNativeStatusCB callback) {

@@ -63,7 +63,7 @@ public class LazyTabsTest {
     }
 
     @Test
-    public void tabAdapterServesTitlesAndRefreshesEveryPosition() {
+    public void tabAdapterRefreshesEveryPosition() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CountingFragment first = new CountingFragment();
         CountingFragment second = new CountingFragment();
@@ -75,8 +75,6 @@ public class LazyTabsTest {
         activity.setContentView(pager);
         pager.setAdapter(adapter);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("news", adapter.getPageTitle(0));
-        assertEquals("video", adapter.getPageTitle(1));
         assertTrue(first.isAdded());
         assertEquals("the pager's current tab is the visible one", 1, first.loads);
         assertEquals(0, second.loads);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Log;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,99 +15,100 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import ads.feed.PrefStore;
+import app.ad.RequestDispatcher;
 import app.ad.manager.AdRegisterManager;
 import app.adconfig.dao.AdEntryRepository;
 import app.adconfig.dao.FakeAdConfigDao;
-import app.ads.api.ThrottledAdLoader;
-import app.ads.callback.AdPoolListener;
+import app.adconfig.dao.PackageVariant;
+import app.ads.callback.AdList;
 import app.ads.model.DownloadRecord;
 import app.ads.model.DownloadTask;
 
-/** VideoAdActivity plays a pooled reward ad: the loaders' play start counts it, their close finishes the page. */
+/**
+ * The video preload (RequestDispatcher, variant 1 handed in) pools a reward ad; VideoAdActivity plays it: the
+ * loaders' play start counts it, their close finishes the page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdActivityTest {
 
-    private final FakeAdConfigDao dao = new FakeAdConfigDao();
-    private final List<DownloadTask> clicked = new ArrayList<>();
-    private AdEntryRepository savedRepository;
+    private FakeAdConfigDao dao;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        dao = FakeAdConfigDao.install(1);
         AdRegisterManager.instance = null;
         PrefStore.instance = null;
-        savedRepository = AdEntryRepository.instance;
-        AdEntryRepository.instance = new AdEntryRepository(dao);
+        RequestDispatcher.requestSeq = RequestDispatcher.retryCount = 0;
     }
 
     @After
     public void tearDown() {
-        AdEntryRepository.instance = savedRepository;
+        AdEntryRepository.instance = null;
+        PackageVariant.instance = null;
         AdRegisterManager.instance = null;
     }
 
     @Test
     public void showsPooledTtRewardAdCountsItAndFinishesOnClose() throws Exception {
-        ThrottledAdLoader loader = new ad.video.RewardVideoLoader(new DownloadRecord(1, 3, "tt-reward"));
-        playAndCheck(loader, "onAdVideoBarClick");
+        playAndCheck(pooled("1014", 14), "onAdVideoBarClick");
     }
 
     @Test
     public void showsPooledKsRewardAdCountsItAndFinishesOnClose() throws Exception {
-        ThrottledAdLoader loader = new ads2.RewardVideoLoader(new DownloadRecord(1, 3, "1002"));
-        playAndCheck(loader, "onAdClicked");
+        playAndCheck(pooled("1025", 25), "onAdClicked");
     }
 
     @Test
-    public void expiredRewardAdIsDroppedAndThePageCloses() {
-        ThrottledAdLoader loader = new ad.video.RewardVideoLoader(new DownloadRecord(1, 3, "tt-old"));
-        DownloadTask task = pooled(loader);
+    public void expiredRewardAdIsDroppedAndThePageCloses() throws Exception {
+        DownloadTask task = pooled("1014", 14);
         task.totalBytes = System.currentTimeMillis() - 41 * 60 * 1000L;
         VideoAdActivity activity = Robolectric.buildActivity(VideoAdActivity.class).setup().get();
         assertTrue(activity.isFinishing());
         assertNull(activity.task);
-        assertTrue("an expired ad leaves the pool", loader.adList.ads.isEmpty());
+        assertTrue("an expired ad leaves the pool", AdRegisterManager.getInstance().queue.adLists.get("1014").ads.isEmpty());
         assertEquals(0, task.record.progress);
     }
 
-    private void playAndCheck(ThrottledAdLoader loader, String clickMethod) throws Exception {
-        DownloadTask task = pooled(loader);
-        task.state = new AdPoolListener() {
-            public void onPoolAdded(DownloadTask t) { clicked.add(t); }
-            public void onPoolRemoved(DownloadTask t) { }
-            public void onPoolCleared() { }
-        };
+    private void playAndCheck(DownloadTask task, String clickMethod) throws Exception {
         VideoAdActivity activity = Robolectric.buildActivity(VideoAdActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertSame(task, activity.task);
         assertTrue(task.marker instanceof VideoAdActivity.AdCallback);
-        assertTrue("taken out of the pool", loader.adList.ads.isEmpty());
+        assertTrue("taken out of the pool", AdRegisterManager.getInstance().queue.adLists.get(task.record.source).ads.isEmpty());
         assertEquals("play start counts one show", 1, task.record.progress);
-        for (int i = 0; i < 500 && !dao.deleted.contains(task.record); i++) {
+        waitFor(() -> dao.deleted.contains(task.record)); // the count reaches the repository
+        assertTrue("close finishes the page", activity.isFinishing());
+
+        // the SDK reports a click on the ad's own listener: AdClickTracker.report logs the ad's record
+        Field field = task.payload.getClass().getDeclaredField("listener");
+        field.setAccessible(true);
+        field.getType().getMethod(clickMethod).invoke(field.get(task.payload));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.INFO && l.msg.equals(task.record.toString())));
+    }
+
+    /** An entry of the reward kind (type 3, cached) with this source and order, pooled by the video preload. */
+    private DownloadTask pooled(String source, int order) throws Exception {
+        dao.rows.add(new DownloadRecord(source, 1, order, 3, 1, 1));
+        RequestDispatcher.startRequest(true, null);
+        waitFor(() -> {
+            AdList list = AdRegisterManager.getInstance().queue.adLists.get(source);
+            return list != null && !list.ads.isEmpty();
+        });
+        return AdRegisterManager.getInstance().queue.adLists.get(source).ads.get(0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("the count reaches the repository", dao.deleted.contains(task.record));
-        assertTrue("close finishes the page", activity.isFinishing());
-
-        // the SDK reports a click on the ad's own listener: it goes out through AdClickTracker.report
-        Field field = task.payload.getClass().getDeclaredField("listener");
-        field.setAccessible(true);
-        Object listener = field.get(task.payload);
-        field.getType().getMethod(clickMethod).invoke(listener);
-        assertEquals(1, clicked.size());
-        assertSame(task, clicked.get(0));
-    }
-
-    private DownloadTask pooled(ThrottledAdLoader loader) {
-        AdRegisterManager.getInstance().addAd(loader);
-        shadowOf(Looper.getMainLooper()).idle();
-        return loader.adList.ads.get(0);
+        assertTrue(done.getAsBoolean());
     }
 }

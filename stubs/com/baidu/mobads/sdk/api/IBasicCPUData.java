@@ -42,6 +42,8 @@ public interface IBasicCPUData {
 
     String getAppPrivacyUrl();
 
+    void handleClick(View view);
+
     void handleDislikeClick(View view, int position);
 
     void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews,

@@ -77,17 +77,21 @@ public class NativeAdViewsTest {
         FuncAdView view = show(task);
         assertEquals(task.groupId, view.titleView.getText().toString());
         assertEquals(task.fileName, view.descView.getText().toString());
+        assertImagesLoaded(view);
         assertShownClickedClosed(view);
     }
 
     @Test
     public void ksAdShowIsCountedAndClickAndCloseReachTheCallback() throws Exception {
-        assertShownClickedClosed(show(pooled(new NativeAdLoader(new DownloadRecord(1, 1, "1001")))));
+        FuncAdView view = show(pooled(new NativeAdLoader(new DownloadRecord(1, 1, "1001"))));
+        assertImagesLoaded(view);
+        assertShownClickedClosed(view);
     }
 
     @Test
     public void gdtAdShowIsCountedAndTheAdIsFreedWithTheActivity() throws Exception {
         FuncAdView view = show(pooled(new NativeLoader(new DownloadRecord(1, 1, "gdt-native"))));
+        assertImagesLoaded(view);
         assertShownClickedClosed(view);
         View title = view.titleView;
         controller.pause().stop().destroy();
@@ -167,6 +171,14 @@ public class NativeAdViewsTest {
         view.bind(task);
         shadowOf(Looper.getMainLooper()).idle();
         return view;
+    }
+
+    /** The ad's image and icon are loaded into their views through Glide. */
+    private static void assertImagesLoaded(FuncAdView view) {
+        Object image = view.imageView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Object icon = view.iconView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(image), String.valueOf(image).contains("[model=" + view.task.mimeType + ","));
+        assertTrue(String.valueOf(icon), String.valueOf(icon).contains("[model=" + view.task.localPath + ","));
     }
 
     /** The show went through AdLoadManager.removeAd (task paused, record counted and written) and the callback. */

@@ -41,6 +41,12 @@ public final class CustomProgressButton extends View {
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
+        // a tap starts or continues the app download through the item's own click handling
+        setOnClickListener(v -> {
+            if (cpuData != null) {
+                cpuData.handleClick(v);
+            }
+        });
     }
 
     /**
