@@ -8,7 +8,6 @@ import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.ThreadUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class AdSeedTask extends ThreadUtils.SimpleTask<Void> {
 

@@ -2,7 +2,6 @@ package app.adconfig.dao;
 
 import app.ads.model.DownloadRecord;
 
-import app.ad.AdLogger;
 import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.ThreadUtils;
 

@@ -1,7 +1,5 @@
 package app.ads.callback;
 
-import android.os.SystemClock;
-
 import com.zalrador.commontutil.util.Utils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 

@@ -1,7 +1,5 @@
 package com.zalrador.adlib.db;
 
-import android.util.Log;
-
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
