@@ -2,14 +2,10 @@
 package com.umeng.analytics;
 
 public class MobclickAgent {
-    /** Recorded for tests. */
-    public static PageMode pageCollectionMode;
-
     private MobclickAgent() {
     }
 
     public static void setPageCollectionMode(PageMode mode) {
-        pageCollectionMode = mode;
     }
 
     public enum PageMode {

@@ -9,31 +9,21 @@ public class UMConfigure {
     /** Recorded for tests. */
     public static boolean preInitDone;
     public static boolean initDone;
-    public static String appkey;
-    public static String channel;
-    public static boolean logEnabled;
-    public static boolean processEvent;
 
     private UMConfigure() {
     }
 
     public static void setLogEnabled(boolean enabled) {
-        logEnabled = enabled;
     }
 
     public static void preInit(Context context, String appkey, String channel) {
-        UMConfigure.appkey = appkey;
-        UMConfigure.channel = channel;
         preInitDone = true;
     }
 
     public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
-        UMConfigure.appkey = appkey;
-        UMConfigure.channel = channel;
         initDone = true;
     }
 
     public static void setProcessEvent(boolean enabled) {
-        processEvent = enabled;
     }
 }

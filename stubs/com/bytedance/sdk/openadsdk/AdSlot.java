@@ -28,7 +28,7 @@ public final class AdSlot {
         private String rewardName = "";
 
         public Builder setCodeId(String codeId) {
-            this.codeId = codeId == null ? "" : codeId;
+            this.codeId = codeId;
             return this;
         }
 

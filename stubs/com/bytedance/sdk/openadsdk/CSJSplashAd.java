@@ -8,12 +8,9 @@ import android.view.View;
 
 public final class CSJSplashAd {
 
-    private final AdSlot slot;
     private final View splashView;
-    private SplashAdListener listener;
 
     CSJSplashAd(Context context, AdSlot slot) {
-        this.slot = slot;
         this.splashView = new View(context);
     }
 
@@ -41,7 +38,6 @@ public final class CSJSplashAd {
      * main looper: show, then close.
      */
     public void setSplashAdListener(final SplashAdListener listener) {
-        this.listener = listener;
         if (listener == null) {
             return;
         }

@@ -3,10 +3,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.view.View;
 
-/** Image ads only: no video plays, so the video listener is kept but never called. */
+/** Image ads only: no video plays, so the video listener is never called. */
 public class TTFeedAd extends TTNativeAd {
-
-    private VideoAdListener videoAdListener;
 
     public TTFeedAd(AdSlot slot, int index) {
         super(slot, index);
@@ -33,7 +31,6 @@ public class TTFeedAd extends TTNativeAd {
     }
 
     public void setVideoAdListener(VideoAdListener listener) {
-        this.videoAdListener = listener;
     }
 
     /** No video view: null (the caller checks for it). */

@@ -5,11 +5,9 @@ import android.app.Activity;
 
 public final class TTFullScreenVideoAd {
 
-    private final AdSlot slot;
     private FullScreenVideoAdInteractionListener listener;
 
     TTFullScreenVideoAd(AdSlot slot) {
-        this.slot = slot;
     }
 
     public interface FullScreenVideoAdInteractionListener {

@@ -9,13 +9,13 @@ import java.util.List;
 /** No load in this project yields one; the constructor lets a test build one from a slot. */
 public class TTNativeAd {
 
-    private final AdSlot slot;
+    private final String codeId;
     private final int index;
     private AdInteractionListener listener;
     private boolean shown;
 
     public TTNativeAd(AdSlot slot, int index) {
-        this.slot = slot;
+        this.codeId = slot.codeId;
         this.index = index;
     }
 
@@ -28,7 +28,7 @@ public class TTNativeAd {
     }
 
     public String getTitle() {
-        return "ad " + index;
+        return "ad " + index + " of slot " + codeId;
     }
 
     public int getInteractionType() {

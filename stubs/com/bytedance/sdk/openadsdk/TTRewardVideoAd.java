@@ -8,7 +8,6 @@ public final class TTRewardVideoAd {
 
     private final AdSlot slot;
     private RewardAdInteractionListener listener;
-    private RewardAdInteractionListener playAgainListener;
 
     TTRewardVideoAd(AdSlot slot) {
         this.slot = slot;
@@ -36,9 +35,8 @@ public final class TTRewardVideoAd {
         this.listener = listener;
     }
 
-    /** Kept only; the stand-in never plays an ad again. */
+    /** The stand-in never plays an ad again. */
     public void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener) {
-        this.playAgainListener = listener;
     }
 
     public void setDownloadListener(TTAppDownloadListener downloadListener) {

@@ -4,14 +4,10 @@ package com.kwad.sdk.api;
 import android.app.Activity;
 
 public class KsFullScreenVideoAd {
-    final long posId;
-    final int index;
     private FullScreenVideoAdInteractionListener listener;
     private boolean shown;
 
     KsFullScreenVideoAd(long posId, int index) {
-        this.posId = posId;
-        this.index = index;
     }
 
     public interface FullScreenVideoAdInteractionListener {

@@ -4,14 +4,9 @@ package com.kwad.sdk.api;
 import android.app.Activity;
 
 public class KsRewardVideoAd {
-    final long posId;
-    final int index;
     RewardAdInteractionListener listener;
-    RewardAdInteractionListener playAgainListener;
 
     KsRewardVideoAd(long posId, int index) {
-        this.posId = posId;
-        this.index = index;
     }
 
     public interface RewardAdInteractionListener {
@@ -39,7 +34,6 @@ public class KsRewardVideoAd {
     }
 
     public void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener) {
-        this.playAgainListener = listener;
     }
 
     public int getECPM() {

@@ -4,14 +4,10 @@ package com.kwad.sdk.api;
 public class KsScene {
     final long posId;
     int adNum;
-    final String backUrl;
-    final int screenOrientation;
 
     KsScene(Builder builder) {
         this.posId = builder.posId;
         this.adNum = builder.adNum;
-        this.backUrl = builder.backUrl;
-        this.screenOrientation = builder.screenOrientation;
     }
 
     public void setAdNum(int adNum) {
@@ -21,8 +17,6 @@ public class KsScene {
     public static class Builder {
         final long posId;
         int adNum = 1;
-        String backUrl;
-        int screenOrientation;
 
         public Builder(long posId) {
             this.posId = posId;
@@ -34,12 +28,10 @@ public class KsScene {
         }
 
         public Builder setBackUrl(String backUrl) {
-            this.backUrl = backUrl;
             return this;
         }
 
         public Builder screenOrientation(int screenOrientation) {
-            this.screenOrientation = screenOrientation;
             return this;
         }
 

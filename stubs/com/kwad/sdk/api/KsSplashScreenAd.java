@@ -6,11 +6,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class KsSplashScreenAd {
-    final long posId;
     private boolean shown;
 
     KsSplashScreenAd(long posId) {
-        this.posId = posId;
     }
 
     public interface SplashScreenAdInteractionListener {

@@ -20,15 +20,11 @@ public class UMUtils {
             return false;
         }
         int pid = Process.myPid();
-        boolean packageListed = false;
         for (ActivityManager.RunningAppProcessInfo info : processes) {
             if (info.pid == pid) {
                 return packageName.equals(info.processName);
             }
-            if (packageName.equals(info.processName)) {
-                packageListed = true;
-            }
         }
-        return packageListed;
+        return false;
     }
 }

@@ -12,7 +12,7 @@ public class BaiduNativeManager {
     private final String placeId;
 
     public BaiduNativeManager(Context context, String placeId) {
-        this.placeId = placeId == null ? "" : placeId;
+        this.placeId = placeId;
     }
 
     /** No network: answers on the main looper with one ad built from the place id. */

@@ -9,8 +9,6 @@ public class NativeResponse {
     private final String placeId;
     private final int index;
     private AdInteractionListener interactionListener;
-    private AdDislikeListener dislikeListener;
-    private AdDownloadWindowListener privacyListener;
     private boolean exposed;
 
     NativeResponse(String placeId, int index) {
@@ -62,11 +60,9 @@ public class NativeResponse {
     }
 
     public void setAdDislikeListener(AdDislikeListener listener) {
-        this.dislikeListener = listener;
     }
 
     public void setAdPrivacyListener(AdDownloadWindowListener listener) {
-        this.privacyListener = listener;
     }
 
     public interface AdInteractionListener {

@@ -12,7 +12,7 @@ public class SplashAd {
 
     public SplashAd(Context context, String placeId, RequestParameters parameters,
                     SplashInteractionListener listener) {
-        this.placeId = placeId == null ? "" : placeId;
+        this.placeId = placeId;
         this.listener = listener;
     }
 

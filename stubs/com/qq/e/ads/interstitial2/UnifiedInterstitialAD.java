@@ -16,7 +16,7 @@ public class UnifiedInterstitialAD {
     private boolean shown;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
-        this.posId = posId == null ? "" : posId;
+        this.posId = posId;
         this.listener = listener;
     }
 

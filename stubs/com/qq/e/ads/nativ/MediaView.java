@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 /** The box a native ad's video goes in (usable from layouts). */
 public class MediaView extends FrameLayout {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

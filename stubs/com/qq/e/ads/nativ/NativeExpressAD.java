@@ -19,7 +19,7 @@ public class NativeExpressAD {
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) {
         this.context = context;
-        this.posId = posId == null ? "" : posId;
+        this.posId = posId;
         this.listener = listener;
     }
 

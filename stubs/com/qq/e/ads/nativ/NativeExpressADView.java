@@ -19,7 +19,6 @@ public class NativeExpressADView extends FrameLayout {
     NativeExpressADView(Context context, String posId, int index, NativeExpressAD.NativeExpressADListener listener) {
         super(context);
         this.listener = listener;
-        setContentDescription("ad " + index + " of slot " + posId);
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(android.view.View v) {

@@ -15,7 +15,7 @@ public class NativeUnifiedAD {
     private final NativeADUnifiedListener listener;
 
     public NativeUnifiedAD(Context context, String posId, NativeADUnifiedListener listener) {
-        this.posId = posId == null ? "" : posId;
+        this.posId = posId;
         this.listener = listener;
     }
 

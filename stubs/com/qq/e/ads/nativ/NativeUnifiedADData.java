@@ -15,7 +15,6 @@ public class NativeUnifiedADData {
     private final String posId;
     private final int index;
     private NativeADEventListener eventListener;
-    private NativeADMediaListener mediaListener;
     private boolean exposed;
     private boolean destroyed;
 
@@ -91,9 +90,8 @@ public class NativeUnifiedADData {
         });
     }
 
-    /** Keeps the media listener; the stand-in has no video, so it is not called. */
+    /** The stand-in has no video, so the media listener is not called. */
     public void bindMediaView(MediaView mediaView, VideoOption option, NativeADMediaListener listener) {
-        this.mediaListener = listener;
     }
 
     public void resume() {
@@ -102,6 +100,5 @@ public class NativeUnifiedADData {
     public void destroy() {
         destroyed = true;
         eventListener = null;
-        mediaListener = null;
     }
 }

@@ -19,7 +19,7 @@ public class RewardVideoAD {
     private boolean shown;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
-        this.posId = posId == null ? "" : posId;
+        this.posId = posId;
         this.listener = listener;
     }
 

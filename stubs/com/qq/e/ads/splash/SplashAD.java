@@ -15,7 +15,7 @@ public class SplashAD {
     private final SplashADListener listener;
 
     public SplashAD(Activity activity, String posId, SplashADListener listener, int fetchDelay) {
-        this.posId = posId == null ? "" : posId;
+        this.posId = posId;
         this.listener = listener;
     }
 
