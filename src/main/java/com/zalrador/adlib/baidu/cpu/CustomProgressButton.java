@@ -30,13 +30,9 @@ public final class CustomProgressButton extends View {
     public final Paint foregroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CustomProgressButton(Context context) {
-        this(context, null);
-    }
-
     public CustomProgressButton(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        backgroundPaint.setColor(Color.LTGRAY);
+        backgroundPaint.setColor(Color.DKGRAY);
         foregroundPaint.setColor(Color.BLUE);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
