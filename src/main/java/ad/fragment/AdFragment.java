@@ -100,6 +100,9 @@ public class AdFragment extends Fragment implements AdEventListener {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         if (container != null) {
             container.removeAllViews();
         }
@@ -374,6 +377,9 @@ public class AdFragment extends Fragment implements AdEventListener {
         adPosition++;
         failCount++;
         if (failCount >= 5) {
+            if (disposable != null) {
+                disposable.dispose();
+            }
             if (listener != null) {
                 listener.onADExposed();
             }

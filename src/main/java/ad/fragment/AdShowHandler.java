@@ -58,6 +58,9 @@ public final class AdShowHandler implements AdLoadListener {
     @Override // app.ads.api.AdLoadListener
     public void onLoadError(DownloadRecord record, String error) {
         if (error.equals(u52a_2.ԫ("", ""))) {
+            if (this.host.disposable != null) {
+                this.host.disposable.dispose();
+            }
             if (this.host.listener != null) {
                 this.host.listener.onADExposed();
             }
