@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -105,19 +106,20 @@ public class AdFragmentTest {
 
     @Test
     public void splashEntriesShowThroughTheirLoadersAFailureMovesOnAndTheFifthGivesUpOnce() {
-        // splash entries (type 2) at index 1..5; the order picks the network: GDT 5, Baidu 4, TT 28, KS 6
+        // splash entries (type 2, isOutside 1 as the splash argument asks) at index 1..5; the order picks the
+        // network: GDT 5, Baidu 4, TT 28, KS 6
         int[] orders = {5, 4, 28, 6, 4};
         for (int i = 0; i < 5; i++) {
-            dao.rows.add(new DownloadRecord("100" + i, i + 1, orders[i], 2, 9, 0));
+            dao.rows.add(new DownloadRecord("100" + i, i + 1, orders[i], 2, 9, 1));
         }
+        Bundle splash = new Bundle();
+        splash.putBoolean("", true); // the splash argument, under its key as this build reads it (hidden: "")
+        fragment.setArguments(splash);
         Runnable[] failing = {() -> GDTAdSdk.failLoads = true, () -> BDAdConfig.failLoads = true,
                 () -> TTAdSdk.failLoads = true, () -> KsAdSDK.failLoads = true};
-        shadowOf(cm).setActiveNetworkInfo(null); // so showAd only starts the countdown
         for (int i = 0; i < 5; i++) {
             events.clear();
-            // what showAd does with its splash argument, whose key is hidden: the countdown, then loadAd(0, ..)
-            fragment.showAd(false);
-            fragment.loadAd(0, false);
+            fragment.showAd(false); // the splash argument: the countdown, then loadAd(0, ..)
             shadowOf(getMainLooper()).idle();
             tick(10); // a show or the give-up disposed the countdown: no "failed" from it
             if (i < 4) { // networks 0..i-1 failed, each moving the cursor on; network i shows
@@ -158,6 +160,22 @@ public class AdFragmentTest {
         await(() -> !events.isEmpty());
         tick(10);
         assertEquals(Arrays.asList("failed"), events);
+    }
+
+    @Test
+    public void anAdPooledByARetryIsShownFromThePoolThroughTheRelay() throws Exception {
+        for (int i = 1; i <= 5; i++) { // TT full-screen entries (order 19, type 6, the preload kind) at index 1..5
+            dao.rows.add(new DownloadRecord("200" + i, i, 19, 6, 3, 1));
+        }
+        TTAdSdk.failLoads = true;
+        fragment.showAd(false); // the load fails: ConfigCallbackProxy retries the next entry, with no callback
+        await(() -> RequestCounter.failCount > 0);
+        TTAdSdk.failLoads = false;
+        await(() -> AdPoolManager.getInstance().queue.adLists.values().stream().anyMatch(l -> !l.ads.isEmpty()));
+        assertTrue("a retry's ad waits in the pool", events.isEmpty());
+        fragment.showAd(false);
+        tick(10);
+        assertEquals(Arrays.asList("shown 19", "closed"), events);
     }
 
     @Test
