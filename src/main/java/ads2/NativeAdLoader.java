@@ -33,6 +33,7 @@ public final class NativeAdLoader extends AdLoader {
             if (adLoadListener != null) {
                 adLoadListener.onLoadError(this.adInfo, u52a_2.ԫ("", ""));
             }
+            return;
         }
         if (this.state == 5) {
             return;
