@@ -2,6 +2,7 @@ package ad.fragment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,18 +165,24 @@ public class AdFragmentTest {
 
     @Test
     public void anAdPooledByARetryIsShownFromThePoolThroughTheRelay() throws Exception {
-        for (int i = 1; i <= 5; i++) { // TT full-screen entries (order 19, type 6, the preload kind) at index 1..5
+        dao = new FakeAdConfigDao() {
+            @Override
+            public DownloadRecord findFirstFromIndex(int adType, int isOutside, int index) {
+                TTAdSdk.failLoads = index < 2; // the first load fails; the retry asks from index 2 and loads
+                return super.findFirstFromIndex(adType, isOutside, index);
+            }
+        };
+        AdEntryRepository.instance = new AdEntryRepository(dao);
+        for (int i = 1; i <= 2; i++) { // TT full-screen entries (order 19, type 6, the preload kind) at index 1, 2
             dao.rows.add(new DownloadRecord("200" + i, i, 19, 6, 3, 1));
         }
-        TTAdSdk.failLoads = true;
         fragment.showAd(false); // the load fails: ConfigCallbackProxy retries the next entry, with no callback
-        await(() -> RequestCounter.failCount > 0);
-        TTAdSdk.failLoads = false;
         await(() -> AdPoolManager.getInstance().queue.adLists.values().stream().anyMatch(l -> !l.ads.isEmpty()));
         assertTrue("a retry's ad waits in the pool", events.isEmpty());
         fragment.showAd(false);
         tick(10);
         assertEquals(Arrays.asList("shown 19", "closed"), events);
+        assertNull("the shown ad left the pool", AdPoolManager.getInstance().pollAd());
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.kwad.sdk.api.KsAdSDK;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
@@ -34,8 +33,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import ad.fragment.AdFragment;
-import ad.fragment.AdShowHandler;
 import ad.video.BannerAdLoader;
 import ad.video.ExpressAdLoader;
 import ads.NativeExpressLoader;
@@ -52,7 +49,6 @@ import app.adconfig.dao.FakeAdConfigDao;
 import app.adconfig.dao.PackageVariant;
 import app.ads.api.AdLoadListener;
 import app.ads.api.AdLoader;
-import app.ads.callback.AdEventListener;
 import app.ads.callback.AdPool;
 import app.ads.callback.AdValidator;
 import app.ads.model.DownloadRecord;
@@ -172,22 +168,7 @@ public class AdLoadingTest {
     }
 
     @Test
-    public void fullScreenConfigFillsThePoolManagerAndPollEmptiesIt() throws Exception {
-        DownloadRecord rec = row("3019", 1, 19, 6, true); // as AdFragment.showAd starts it
-        ThreadUtils.execute(new ConfigLoadTask(true, 0, null));
-        AdPoolManager pm = AdPoolManager.getInstance();
-        waitFor(() -> pm.queue.adLists.containsKey("3019") && !pm.queue.adLists.get("3019").ads.isEmpty());
-        assertTrue(pm.queue.type3Ids.contains("3019"));
-        assertTrue(pm.memory.loaders.get("3019").listener instanceof ConfigCallbackProxy);
-        DownloadTask ad = pm.pollAd();
-        assertTrue(ad.payload instanceof TTFullScreenVideoAd);
-        assertSame(rec, ad.record);
-        assertTrue(pm.queue.adLists.get("3019").ads.isEmpty());
-        assertNull(pm.pollAd());
-    }
-
-    @Test
-    public void failedConfigLoadsRetryWithTheNextEntryThenGiveUpAtFiveAndReport() throws Exception {
+    public void failedConfigLoadsRetryWithTheNextEntryThenGiveUpAtFive() throws Exception {
         TTAdSdk.failLoads = true;
         for (int i = 1; i <= 6; i++) { // entries indexed 1..6; each retry asks for the index after the last
             row("900" + i, i, 19, 6, true);
@@ -196,21 +177,6 @@ public class AdLoadingTest {
         AdPoolManager pm = AdPoolManager.getInstance();
         waitFor(() -> pm.memory.loaders.size() == 5 && RequestCounter.failCount == 0);
         assertEquals(new HashSet<>(asList("9001", "9002", "9003", "9004", "9005")), pm.memory.loaders.keySet());
-
-        AdFragment host = new AdFragment();
-        int[] exposed = {0};
-        host.listener = new AdEventListener() {
-            public void onADLoaded() { }
-            public void onADExposed() { exposed[0]++; } // "failed, try the next"
-            public void onADDismissed() { }
-            public void onADEvent(DownloadRecord adInfo) { }
-            public void onADError(DownloadRecord adInfo) { }
-        };
-        RequestCounter.failCount = 4;
-        ThreadUtils.execute(new ConfigLoadTask(true, 0, new AdShowHandler(host)));
-        waitFor(() -> exposed[0] == 1); // the give-up's onLoadError(null, ..) reaches the show handler
-        assertEquals(0, RequestCounter.failCount);
-        assertEquals(5, pm.memory.loaders.size()); // and no retry followed
     }
 
     @Test

@@ -39,6 +39,7 @@ import ads2.NativeAdLoader;
 import app.ad.manager.AdLoadManager;
 import app.adconfig.dao.AdEntryRepository;
 import app.adconfig.dao.FakeAdConfigDao;
+import app.adconfig.dao.PackageVariant;
 import app.ads.api.AdLoader;
 import app.ads.callback.AdInteractionListener;
 import app.ads.model.DownloadRecord;
@@ -49,17 +50,15 @@ import app.ads.model.DownloadTask;
 public class NativeAdViewsTest {
 
     private final List<String> events = new ArrayList<>();
-    private final FakeAdConfigDao dao = new FakeAdConfigDao();
-    private AdEntryRepository savedRepository;
+    private FakeAdConfigDao dao;
     private ActivityController<AppCompatActivity> controller;
     private FrameLayout parent;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AdLoadManager.instance = null;
         PrefStore.instance = null;
-        savedRepository = AdEntryRepository.instance;
-        AdEntryRepository.instance = new AdEntryRepository(dao);
+        dao = FakeAdConfigDao.install(0); // the views need no variant; this waits for the start's seed tasks
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         parent = new FrameLayout(controller.get());
         controller.get().setContentView(parent);
@@ -67,7 +66,8 @@ public class NativeAdViewsTest {
 
     @After
     public void tearDown() {
-        AdEntryRepository.instance = savedRepository;
+        AdEntryRepository.instance = null;
+        PackageVariant.instance = null;
         AdLoadManager.instance = null;
     }
 
