@@ -93,11 +93,7 @@ public class AdFragmentTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(FakeAdConfigDao.idleUntil(done));
     }
 
     private void tick(long seconds) {

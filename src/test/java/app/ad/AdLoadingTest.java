@@ -244,11 +244,6 @@ public class AdLoadingTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        idle();
-        assertTrue(done.getAsBoolean());
+        assertTrue(FakeAdConfigDao.idleUntil(done));
     }
 }

@@ -8,6 +8,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLog;
 
@@ -27,12 +28,9 @@ public class FakeAdConfigDao implements AdConfigDao {
      * then hands in the one hidden value, the package variant, and puts a fresh fake behind AdEntryRepository.
      */
     public static FakeAdConfigDao install(int variant) throws Exception {
-        for (int i = 0; i < 500 && ShadowLog.getLogs().stream().map(l -> l.tag).filter(tag -> tag.equals(
+        idleUntil(() -> ShadowLog.getLogs().stream().map(l -> l.tag).filter(tag -> tag.equals(
                 AdSeedTask.class.getName()) || tag.equals(DefaultAdConfigTask.class.getName())
-                || tag.equals(GridInitTask.class.getName())).distinct().count() < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+                || tag.equals(GridInitTask.class.getName())).distinct().count() == 3);
         PackageVariant packageVariant = new PackageVariant();
         Field field = PackageVariant.class.getField("variant");
         field.setAccessible(true);
@@ -41,6 +39,16 @@ public class FakeAdConfigDao implements AdConfigDao {
         FakeAdConfigDao dao = new FakeAdConfigDao();
         AdEntryRepository.instance = new AdEntryRepository(dao);
         return dao;
+    }
+
+    /** Idles the main looper, for at most about five seconds, until done holds; then says whether it does. */
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
     }
 
     @Override

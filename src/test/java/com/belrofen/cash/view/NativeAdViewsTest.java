@@ -187,11 +187,8 @@ public class NativeAdViewsTest {
         assertTrue(events.contains("shown"));
         assertTrue("removeAd marks the task", task.paused);
         assertEquals(1, task.record.progress);
-        for (int i = 0; i < 500 && !dao.deleted.contains(task.record); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("a record at its limit leaves the repository", dao.deleted.contains(task.record));
+        assertTrue("a record at its limit leaves the repository",
+                FakeAdConfigDao.idleUntil(() -> dao.deleted.contains(task.record)));
         events.clear();
         view.titleView.performClick();
         view.closeView.performClick();
