@@ -244,6 +244,9 @@ public class AdFragment extends Fragment implements AdEventListener {
                 }
                 break;
         }
+        if (record == null) {
+            return;
+        }
         AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + position
                 + u52a_2.ԫ("", "") + record.toString());
         adPosition = record.state;
@@ -308,7 +311,11 @@ public class AdFragment extends Fragment implements AdEventListener {
      */
     public final void showAd(final boolean preload) {
         if (!viewCreated) {
-            pendingShow = true;
+            if (preload) {
+                this.preload = true;
+            } else {
+                pendingShow = true;
+            }
             return;
         }
         failCount = 0;

@@ -64,9 +64,8 @@ public final class CpuFeedAdapter extends BaseAdapter {
             return TYPE_VIDEO;
         if ((smallImages != null && smallImages.size() >= 3) || (imageUrls != null && imageUrls.size() >= 3))
             return TYPE_MULTI_IMAGE;
-        if ((smallImages != null && smallImages.size() == 1) || (imageUrls != null && imageUrls.size() == 1))
-            return TYPE_IMAGE;
-        return -1;
+        // one, two or no images: the one-image row, which shows the first image if there is one
+        return TYPE_IMAGE;
     }
 
     @Override

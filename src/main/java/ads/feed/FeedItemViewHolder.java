@@ -92,11 +92,13 @@ public abstract class FeedItemViewHolder extends RecyclerView.ViewHolder {
             timeView.setText(u37f.ԯ(data.getUpdateTime()));
             logoView.setVisibility(View.GONE);
             dislikeView.setVisibility(View.GONE);
+            timeView.setOnClickListener(null);
         } else if (type.equals(u52a_2.ԫ("", ""))) {
             authorView.setText(data.getAuthor());
             timeView.setText(u37f.ԯ(data.getUpdateTime()));
             logoView.setVisibility(View.GONE);
             dislikeView.setVisibility(View.GONE);
+            timeView.setOnClickListener(null);
         } else if (type.equals(u52a_2.ԫ("", ""))) {
             authorView.setText(data.getAuthor());
             int viewCount = data.getPlayCounts();
@@ -119,6 +121,7 @@ public abstract class FeedItemViewHolder extends RecyclerView.ViewHolder {
             timeView.setText(stringBuilder.toString());
             logoView.setVisibility(View.GONE);
             dislikeView.setVisibility(View.GONE);
+            timeView.setOnClickListener(null);
         } else {
             authorView.setText(u52a_2.ԫ("", ""));
             timeView.setText(u52a_2.ԫ("", ""));
@@ -223,6 +226,8 @@ public abstract class FeedItemViewHolder extends RecyclerView.ViewHolder {
         labelView.setText(showwords);
         if (TextUtils.isEmpty(data.getLabel())) {
             labelView.setVisibility(View.GONE);
+        } else {
+            labelView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -33,11 +33,8 @@ public final class ImageItemHolder extends FeedItemViewHolder {
         Context context = this.context;
         ImageView thumb = thumbnail;
 
-        if (data.getType().equals(com.google.gson.internal.u52a_2.ԫ("", ""))) {
-            Glide.with(context).load(imageUrls.get(0)).into(thumb);
-        } else {
-            Glide.with(context).load(smallImageUrls.get(0)).into(thumb);
-        }
+        List<String> urls = data.getType().equals(com.google.gson.internal.u52a_2.ԫ("", "")) ? imageUrls : smallImageUrls;
+        Glide.with(context).load(urls == null || urls.isEmpty() ? null : urls.get(0)).into(thumb);
         ArrayList<View> clickViews = new ArrayList<>();
         ArrayList<View> creativeViews = new ArrayList<>();
 

@@ -189,6 +189,9 @@ public final class AdLoadTask extends ThreadUtils.Task {
     @Override
     public final void onSuccess(Object result) {
         final DownloadRecord scConfig = (DownloadRecord) result;
+        if (scConfig == null) {
+            return;
+        }
         AdRequestScheduler.requestCount = scConfig.state;
 
         switch (scConfig.order) {

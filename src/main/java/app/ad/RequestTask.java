@@ -174,6 +174,9 @@ public final class RequestTask extends ThreadUtils.Task {
     @Override
     public final void onSuccess(Object obj) {
         DownloadRecord item = (DownloadRecord) obj;
+        if (item == null) {
+            return;
+        }
         RequestDispatcher.requestSeq = item.state;
         switch (item.order) {
             case 7:

@@ -109,9 +109,7 @@ public class AdFragmentTest {
         for (int i = 0; i < 5; i++) {
             dao.rows.add(new DownloadRecord("100" + i, i + 1, orders[i], 2, 9, 1));
         }
-        Bundle splash = new Bundle();
-        splash.putBoolean("", true); // the splash argument, under its key as this build reads it (hidden: "")
-        fragment.setArguments(splash);
+        fragment.setArguments(splashArgument());
         Runnable[] failing = {() -> GDTAdSdk.failLoads = true, () -> BDAdConfig.failLoads = true,
                 () -> TTAdSdk.failLoads = true, () -> KsAdSDK.failLoads = true};
         for (int i = 0; i < 5; i++) {
@@ -132,6 +130,35 @@ public class AdFragmentTest {
             }
         }
         assertEquals(Arrays.asList("failed"), events);
+    }
+
+    @Test
+    public void aSplashPreloadAskedBeforeTheViewExistsOnlyFetches() {
+        dao.rows.add(new DownloadRecord("1000", 1, 5, 2, 9, 1)); // a GDT splash entry
+        AdFragment early = new AdFragment();
+        early.listener = host;
+        early.setArguments(splashArgument());
+        early.showAd(true);
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, early).commitNow();
+        tick(1);
+        assertTrue(early.videoAd.fetchOnly);
+        assertTrue(events + "", events.contains("loaded") && !events.contains("shown 5"));
+    }
+
+    @Test
+    public void aSplashWithNoEntryForAnUnknownPackageVariantGivesUpOnce() throws Exception {
+        FakeAdConfigDao.install(0);
+        fragment.setArguments(splashArgument());
+        fragment.showAd(false);
+        tick(10);
+        assertEquals(Arrays.asList("failed"), events);
+    }
+
+    private static Bundle splashArgument() {
+        Bundle splash = new Bundle();
+        splash.putBoolean("", true); // the splash argument, under its key as this build reads it (hidden: "")
+        return splash;
     }
 
     @Test

@@ -74,6 +74,9 @@ public class FeedItemHoldersTest {
         assertEquals(View.GONE, holder.adContainer.getVisibility());
         assertEquals(View.GONE, holder.labelView.getVisibility());
         assertLoaded(holder.thumbnail, "small0");
+        item.label = "hot"; // the row bound again to an item with a label shows it
+        holder.bind(item, 3);
+        assertEquals(View.VISIBLE, holder.labelView.getVisibility());
 
         holder.dislikeView.performClick();
         assertEquals(Arrays.asList(holder.dislikeView, 3), item.dislikes);
@@ -97,15 +100,22 @@ public class FeedItemHoldersTest {
         Item one = new Item("ad");
         one.smallImages = Collections.singletonList("s");
         one.images = null;
+        Item two = new Item("ad");
+        two.smallImages = Arrays.asList("s0", "s1");
+        two.images = null;
         Item none = new Item("ad");
         none.smallImages = Collections.emptyList();
         none.images = Collections.emptyList();
-        adapter.items = Arrays.asList(new Item(""), three, one, none);
-        assertEquals(4, adapter.getCount());
+        adapter.items = Arrays.asList(new Item(""), three, one, two, none);
+        assertEquals(5, adapter.getCount());
         assertEquals(1, adapter.getItemViewType(0)); // type "" equals the hidden video type
         assertEquals(0, adapter.getItemViewType(1));
         assertEquals(2, adapter.getItemViewType(2));
-        assertEquals(-1, adapter.getItemViewType(3));
+        assertEquals(2, adapter.getItemViewType(3)); // two images or none: the one-image row
+        assertEquals(2, adapter.getItemViewType(4));
+        ImageItemHolder row = (ImageItemHolder) holders().get(1);
+        row.bind(none, 4); // no image to show: the row binds with no thumbnail
+        assertEquals("title", row.titleView.getText().toString());
     }
 
     private List<FeedItemViewHolder> holders() {

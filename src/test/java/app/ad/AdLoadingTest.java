@@ -168,6 +168,16 @@ public class AdLoadingTest {
     }
 
     @Test
+    public void anUnknownPackageVariantLoadsNothingAndDoesNotCrash() throws Throwable {
+        FakeAdConfigDao.install(0);
+        AdLoadTask feed = new AdLoadTask(0, cb, true);
+        feed.onSuccess(feed.doInBackground());
+        RequestTask video = new RequestTask(true, 0, cb);
+        video.onSuccess(video.doInBackground());
+        assertTrue(loaded.isEmpty() && errors.isEmpty());
+    }
+
+    @Test
     public void failedConfigLoadsRetryWithTheNextEntryThenGiveUpAtFive() throws Exception {
         TTAdSdk.failLoads = true;
         for (int i = 1; i <= 6; i++) { // entries indexed 1..6; each retry asks for the index after the last

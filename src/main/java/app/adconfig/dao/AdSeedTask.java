@@ -65,7 +65,7 @@ public final class AdSeedTask extends ThreadUtils.SimpleTask<Void> {
                     configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 6, 23, 1, 1, 0));
                     configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 11, 23, 1, 1, 0));
                     configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 7, 1, 1, 1, 0));
-                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 3, 1, 1, 1, 0));
+                    configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 2, 1, 1, 1, 0));
                     configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 12, 1, 1, 1, 0));
                     configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 3, 2, 1, 1, 0));
                     configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 8, 2, 1, 1, 0));
@@ -80,10 +80,10 @@ public final class AdSeedTask extends ThreadUtils.SimpleTask<Void> {
             AdEntryRepository repository = AdEntryRepository.getInstance();
             try {
                 repository.dao.insertAdConfigs(configs);
+                PrefStore.getInstance().editor.putBoolean(u52a_2.ԫ("", ""), true).apply();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            PrefStore.getInstance().editor.putBoolean(u52a_2.ԫ("", ""), true).apply();
         }
 
         return null;

@@ -72,10 +72,10 @@ public final class DefaultAdConfigTask extends ThreadUtils.SimpleTask {
             AdEntryRepository repository = AdEntryRepository.getInstance();
             try {
                 repository.dao.insertAdConfigs(arrayList);
+                PrefStore.getInstance().editor.putBoolean(com.google.gson.internal.u52a_2.ԫ("", ""), true).apply();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            PrefStore.getInstance().editor.putBoolean(com.google.gson.internal.u52a_2.ԫ("", ""), true).apply();
         }
         return null;
     }

@@ -82,10 +82,10 @@ public final class GridInitTask extends ThreadUtils.SimpleTask<Void> {
             AdEntryRepository repository = AdEntryRepository.getInstance();
             try {
                 repository.dao.insertAdConfigs(list);
+                PrefStore.getInstance().editor.putBoolean(com.google.gson.internal.u52a_2.ԫ("", ""), true).apply();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            PrefStore.getInstance().editor.putBoolean(com.google.gson.internal.u52a_2.ԫ("", ""), true).apply();
         }
 
         return null;
