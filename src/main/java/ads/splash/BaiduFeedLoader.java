@@ -68,7 +68,7 @@ public final class BaiduFeedLoader extends AdLoader {
                 if (list == null || list.size() == 0) {
                     state = 4;
                     if (listener != null) {
-                        listener.onLoadFailed(adInfo, 0);
+                        listener.onLoadError(adInfo, u52a_2.ԫ("", ""));
                     }
                 } else {
                     AdLogger.logInfo(
