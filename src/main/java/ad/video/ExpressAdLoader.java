@@ -17,7 +17,6 @@ import app.ads.api.AdLoadListener;
 import app.ads.api.AdLoader;
 import app.ads.model.DownloadRecord;
 import app.ads.model.DownloadTask;
-import kotlinx.coroutines.u78b_2;
 
 /**
  * 信息流广告加载
@@ -107,7 +106,7 @@ public final class ExpressAdLoader extends AdLoader {
 
                     td.setExpressInteractionListener(new LoaderInteractionListener(ExpressAdLoader.this, ads));
                     if (td.getInteractionType() == 4) {
-                        td.setDownloadListener(new u78b_2());
+                        td.setDownloadListener(new TtDownloadListener());
                     }
                     td.render();
                 }

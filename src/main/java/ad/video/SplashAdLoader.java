@@ -20,8 +20,6 @@ import app.ads.api.ActivityAdLoader;
 import app.ads.callback.AdEventListener;
 import app.ads.model.DownloadRecord;
 
-import kotlinx.coroutines.u78b_2;
-
 public final class SplashAdLoader extends ActivityAdLoader {
     public final TTAdNative adNative;
 
@@ -115,7 +113,7 @@ public final class SplashAdLoader extends ActivityAdLoader {
                 });
                 // 设置下载监听
                 if (ad.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
-                    ad.setDownloadListener(new u78b_2());
+                    ad.setDownloadListener(new TtDownloadListener());
                 }
             }
         }, 5000);

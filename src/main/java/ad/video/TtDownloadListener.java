@@ -1,11 +1,11 @@
-package kotlinx.coroutines;
+package ad.video;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
 import app.ad.AdLogger;
 
 /** The TT ads' download listener: logs each download state. */
-public final class u78b_2 implements TTAppDownloadListener {
+public final class TtDownloadListener implements TTAppDownloadListener {
 
     private static final String TAG = "TTDownload";
 
