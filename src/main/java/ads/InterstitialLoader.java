@@ -2,8 +2,6 @@ package ads;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.u5ef_2;
-
 import com.google.gson.internal.u52a_2;
 import com.zalrador.commontutil.util.ActivityUtils;
 import ads.feed.PrefStore;
@@ -14,6 +12,7 @@ import com.qq.e.comm.managers.b;
 import com.qq.e.comm.util.AdError;
 
 import app.ad.AdLogger;
+import app.ad.AdSourceLog;
 import app.ads.api.ThrottledAdLoader;
 import app.ads.callback.AdPoolListener;
 import app.ads.model.DownloadRecord;
@@ -48,7 +47,7 @@ public final class InterstitialLoader extends ThrottledAdLoader {
                     String tag = u52a_2.ԫ("", "");
                     StringBuilder stringBuilder = new StringBuilder()
                             .append(u52a_2.ԫ("", ""));
-                    u5ef_2.ԭ(stringBuilder, adInfo.source, tag);
+                    AdSourceLog.logInfo(stringBuilder, adInfo.source, tag);
                     if (currentAd != null) {
                         AdPoolListener adPoolListener = currentAd.state;
                         if (adPoolListener != null) {
@@ -62,7 +61,7 @@ public final class InterstitialLoader extends ThrottledAdLoader {
                     String tag = u52a_2.ԫ("", "");
                     StringBuilder stringBuilder = new StringBuilder()
                             .append(u52a_2.ԫ("", ""));
-                    u5ef_2.ԭ(stringBuilder, adInfo.source, tag);
+                    AdSourceLog.logInfo(stringBuilder, adInfo.source, tag);
                     if (currentAd != null) {
                         AdPoolListener adPoolListener = currentAd.state;
                         if (adPoolListener != null) {
@@ -77,7 +76,7 @@ public final class InterstitialLoader extends ThrottledAdLoader {
                     String tag = u52a_2.ԫ("", "");
                     StringBuilder stringBuilder = new StringBuilder()
                             .append(u52a_2.ԫ("", ""));
-                    u5ef_2.ԭ(stringBuilder, adInfo.source, tag);
+                    AdSourceLog.logInfo(stringBuilder, adInfo.source, tag);
                     if (currentAd != null) {
                         AdPoolListener adPoolListener = currentAd.state;
                         if (adPoolListener != null) {

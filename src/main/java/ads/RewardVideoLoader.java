@@ -3,8 +3,6 @@ package ads;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.appcompat.widget.u5ef_2;
-
 import ads.feed.PrefStore;
 import com.zalrador.commontutil.util.Utils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
@@ -16,6 +14,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.ad.AdLogger;
+import app.ad.AdSourceLog;
 import app.ads.api.AdLoadListener;
 import app.ads.api.ThrottledAdLoader;
 import app.ads.callback.AdPoolListener;
@@ -116,7 +115,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
             {
                 // 观看可得奖励
                 String tag = ԫ("", "");
-                u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")),
+                AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")),
                          adInfo.source, tag);
             }
 
@@ -124,7 +123,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
             public void onADExpose()
             {
                 String tag = ԫ("", "");
-                u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")),
+                AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")),
                          adInfo.source, tag);
             }
 
@@ -133,7 +132,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
             {
                 String tag = ԫ("", "");
                 StringBuilder builder = new StringBuilder().append(ԫ("", ""));
-                u5ef_2.ԭ(builder, adInfo.source, tag);
+                AdSourceLog.logInfo(builder, adInfo.source, tag);
                 if (currentAd != null)
                 {
                     AdPoolListener poolListener = currentAd.state;
@@ -149,7 +148,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
             {
                 String tag = ԫ("", "");
                 StringBuilder builder = new StringBuilder().append(ԫ("", ""));
-                u5ef_2.ԭ(builder, adInfo.source, tag);
+                AdSourceLog.logInfo(builder, adInfo.source, tag);
                 if (currentAd != null)
                 {
                     AdPoolListener poolListener = currentAd.state;

@@ -1,7 +1,6 @@
 package ads2;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.u5ef_2;
 
 import com.google.gson.internal.u52a_2;
 import com.kwad.sdk.api.KsAdSDK;
@@ -13,6 +12,7 @@ import ads.feed.PrefStore;
 import java.util.List;
 import java.util.UUID;
 
+import app.ad.AdSourceLog;
 import app.ads.api.AdLoadListener;
 import app.ads.api.ThrottledAdLoader;
 import app.ads.callback.AdPoolListener;
@@ -71,7 +71,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                         @Override
                         public void onAdClicked() {
                             String ks = u52a_2.ԫ("", "");
-                            u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), FullScreenVideoLoader.this.adInfo.source, ks);
+                            AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), FullScreenVideoLoader.this.adInfo.source, ks);
                             AdPoolListener adPoolListener = task.state;
                             if (adPoolListener != null) {
                                 adPoolListener.onPoolAdded(task);
@@ -89,7 +89,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                         @Override
                         public void onVideoPlayStart() {
                             String ks = u52a_2.ԫ("", "");
-                            u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), FullScreenVideoLoader.this.adInfo.source, ks);
+                            AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), FullScreenVideoLoader.this.adInfo.source, ks);
                             AdPoolListener adPoolListener = task.state;
                             if (adPoolListener != null) {
                                 adPoolListener.onPoolRemoved(task);
@@ -103,7 +103,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                         @Override
                         public void onPageDismiss() {
                             String ks = u52a_2.ԫ("", "");
-                            u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), FullScreenVideoLoader.this.adInfo.source, ks);
+                            AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), FullScreenVideoLoader.this.adInfo.source, ks);
                             AdPoolListener adPoolListener = task.state;
                             if (adPoolListener != null) {
                                 adPoolListener.onPoolCleared();

@@ -1,7 +1,6 @@
 package ads2;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.u5ef_2;
 
 import com.google.gson.internal.u52a_2;
 import com.kwad.sdk.api.KsAdSDK;
@@ -15,6 +14,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.ad.AdLogger;
+import app.ad.AdSourceLog;
 import app.ads.api.ThrottledAdLoader;
 import app.ads.callback.AdMarker;
 import app.ads.model.DownloadRecord;
@@ -78,7 +78,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                         @Override
                         public void onAdClicked() {
                             String tag = u52a_2.ԫ("", "");
-                            u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
+                            AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             if (task.marker != null) {
                                 AdClickTracker.report(task, u52a_2.ԫ("", ""));
                             }
@@ -87,7 +87,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                         @Override
                         public void onPageDismiss() {
                             String tag = u52a_2.ԫ("", "");
-                            u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
+                            AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             AdMarker marker = task.marker;
                             if (marker != null) {
                                 ((VideoAdActivity.AdCallback) marker).finish();
@@ -112,7 +112,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                         @Override
                         public void onVideoPlayStart() {
                             String tag = u52a_2.ԫ("", "");
-                            u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
+                            AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             AdMarker marker = task.marker;
                             if (marker != null) {
                                 ((VideoAdActivity.AdCallback) marker).onAdShow(task);
@@ -122,7 +122,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                         @Override
                         public void onRewardVerify() {
                             String tag = u52a_2.ԫ("", "");
-                            u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
+                            AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                         }
 
                         @Override
@@ -141,7 +141,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                         @Override
                         public void onAdClicked() {
                             String tag = u52a_2.ԫ("", "");
-                            u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
+                            AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             if (task.marker != null) {
                                 AdClickTracker.report(task, u52a_2.ԫ("", ""));
                             }
@@ -150,7 +150,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                         @Override
                         public void onPageDismiss() {
                             String tag = u52a_2.ԫ("", "");
-                            u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
+                            AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             AdMarker marker = task.marker;
                             if (marker != null) {
                                 ((VideoAdActivity.AdCallback) marker).finish();
@@ -186,7 +186,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                         @Override
                         public void onRewardVerify() {
                             String tag = u52a_2.ԫ("", "");
-                            u5ef_2.ԭ(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
+                            AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                         }
 
                         @Override

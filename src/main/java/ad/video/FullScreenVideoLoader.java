@@ -2,8 +2,6 @@ package ad.video;
 
 import static com.google.gson.internal.u52a_2.ԫ;
 
-import androidx.appcompat.widget.u5ef_2;
-
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -14,11 +12,11 @@ import com.zalrador.commontutil.util.Utils;
 import java.util.UUID;
 
 import app.ad.AdLogger;
+import app.ad.AdSourceLog;
 import app.ads.api.ThrottledAdLoader;
 import app.ads.callback.AdPoolListener;
 import app.ads.model.DownloadRecord;
 import app.ads.model.DownloadTask;
-import kotlinx.coroutines.u78b_2;
 
 public final class FullScreenVideoLoader extends ThrottledAdLoader {
     public final TTAdNative adNative;
@@ -86,7 +84,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                     @Override
                     public void onAdShow() {
                         String tag = ԫ("", "");
-                        u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
+                        AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                         AdPoolListener listener = data.state;
                         if (listener != null) {
                             listener.onPoolRemoved(data);
@@ -96,7 +94,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         String tag = ԫ("", "");
-                        u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
+                        AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                         AdPoolListener listener = data.state;
                         if (listener != null) {
                             listener.onPoolAdded(data);
@@ -106,7 +104,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                     @Override
                     public void onAdClose() {
                         String tag = ԫ("", "");
-                        u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
+                        AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                         AdPoolListener listener = data.state;
                         if (listener != null) {
                             listener.onPoolCleared();
@@ -121,7 +119,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                     public void onSkippedVideo() {
                     }
                 });
-                ad.setDownloadListener(new u78b_2());
+                ad.setDownloadListener(new TtDownloadListener());
                 if (listener != null) {
                     listener.onLoadFailed(adInfo, 1);
                 }

@@ -4,8 +4,6 @@ import static com.google.gson.internal.u52a_2.ԫ;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.u5ef_2;
-
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -17,12 +15,12 @@ import com.zalrador.commontutil.util.Utils;
 import java.util.UUID;
 
 import app.ad.AdLogger;
+import app.ad.AdSourceLog;
 import app.ads.api.ThrottledAdLoader;
 import app.ads.callback.AdMarker;
 import app.ads.model.DownloadRecord;
 import app.ads.model.DownloadTask;
 import app.ads.tracking.AdClickTracker;
-import kotlinx.coroutines.u78b_2;
 
 public final class RewardVideoLoader extends ThrottledAdLoader {
     public final TTAdNative adNative;
@@ -87,7 +85,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     @Override
                     public void onAdShow() {
                         String tag = ԫ("", "");
-                        u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
+                        AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                         AdMarker listener = data.marker;
                         if (listener != null) {
                             listener.onAdShow(data);
@@ -97,7 +95,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         String tag = ԫ("", "");
-                        u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
+                        AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                         if (data.marker != null) {
                             AdClickTracker.report(data, ԫ("", ""));
                         }
@@ -106,7 +104,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     @Override
                     public void onAdClose() {
                         String tag = ԫ("", "");
-                        u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
+                        AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                         AdMarker listener = data.marker;
                         if (listener != null) {
                             listener.finish();
@@ -124,7 +122,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     @Override
                     public void onRewardVerify(boolean verified, int amount, String name, int resultCode, String message) {
                         String tag = ԫ("", "");
-                        u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
+                        AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                     }
 
                     @Override
@@ -140,7 +138,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     @Override
                     public void onAdShow() {
                         String tag = ԫ("", "");
-                        u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
+                        AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                         AdMarker listener = data.marker;
                         if (listener != null) {
                             listener.onAdShow(data);
@@ -150,7 +148,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         String tag = ԫ("", "");
-                        u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
+                        AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                         if (data.marker != null) {
                             AdClickTracker.report(data, ԫ("", ""));
                         }
@@ -159,7 +157,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     @Override
                     public void onAdClose() {
                         String tag = ԫ("", "");
-                        u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
+                        AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                         AdMarker listener = data.marker;
                         if (listener != null) {
                             listener.finish();
@@ -177,7 +175,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     @Override
                     public void onRewardVerify(boolean verified, int amount, String name, int resultCode, String message) {
                         String tag = ԫ("", "");
-                        u5ef_2.ԭ(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
+                        AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                     }
 
                     @Override
@@ -189,7 +187,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     public void onSkippedVideo() {
                     }
                 });
-                ad.setDownloadListener(new u78b_2());
+                ad.setDownloadListener(new TtDownloadListener());
                 if (listener != null) {
                     listener.onLoadFailed(adInfo, 1);
                 }

@@ -2,7 +2,6 @@ package app.ad.manager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.u5ef_2;
 
 import com.google.gson.internal.u52a_2;
 import com.zalrador.commontutil.util.ThreadUtils;
@@ -10,6 +9,7 @@ import com.zalrador.commontutil.util.ThreadUtils;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ad.AdLogger;
+import app.ad.AdSourceLog;
 import app.ads.api.AdLoader;
 import app.ads.api.AdLoaderRegistry;
 import app.ads.callback.AdList;
@@ -45,7 +45,7 @@ public final class AdLoadManager {
         AdLoader exist = memory.loaders.get(adInfo.source);
         String tag = u52a_2.ԫ("", "");
         // shared helper: message prefix, source id, tag
-        u5ef_2.ԭ(new StringBuilder()
+        AdSourceLog.logInfo(new StringBuilder()
                 .append(u52a_2.ԫ("", "")), adInfo.source, tag);
         queue.register(adInfo);
         if (exist == null) {
@@ -74,7 +74,7 @@ public final class AdLoadManager {
             StringBuilder builder = new StringBuilder()
                     .append(u52a_2.ԫ("", "")).append(ad.getKey());
             String id = ad.uuid;
-            u5ef_2.ԭ(builder, id, tag);
+            AdSourceLog.logInfo(builder, id, tag);
             CopyOnWriteArrayList<DownloadTask> tasks = queue.ads;
             int size = tasks.size();
             boolean removed = false;

@@ -1,10 +1,10 @@
 package app.ad.manager;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.u5ef_2;
 
 import com.google.gson.internal.u52a_2;
 
+import app.ad.AdSourceLog;
 import app.ads.api.AdLoader;
 import app.ads.api.AdLoaderRegistry;
 import app.ads.api.ThrottledAdLoader;
@@ -39,7 +39,7 @@ public final class AdRegisterManager {
         AdLoader exist = memory.loaders.get(adInfo.source);
         String tag = u52a_2.ԫ("", "");
         // shared helper: message prefix, source id, tag
-        u5ef_2.ԭ(new StringBuilder()
+        AdSourceLog.logInfo(new StringBuilder()
                 .append(u52a_2.ԫ("", "")), adInfo.source, tag);
         queue.register(adInfo);
         if (exist == null) {

@@ -1,10 +1,9 @@
 package app.ads.api;
 
-import androidx.appcompat.widget.u5ef_2;
-
 import ads.feed.PrefStore;
 
 import app.ad.AdLogger;
+import app.ad.AdSourceLog;
 import app.ads.callback.AdList;
 import app.ads.callback.AdPool;
 import app.ads.model.DownloadRecord;
@@ -30,7 +29,7 @@ public abstract class AdLoader {
     public void load() {
         if (this.state == 2) {
             String logMsg = com.google.gson.internal.u52a_2.ԫ("", "");
-            u5ef_2.ԭ(new StringBuilder()
+            AdSourceLog.logInfo(new StringBuilder()
                     .append(com.google.gson.internal.u52a_2.ԫ("", "")),
                     adInfo.source, logMsg);
             return;
@@ -49,7 +48,7 @@ public abstract class AdLoader {
                 String errorMsg = com.google.gson.internal.u52a_2.ԫ("", "");
                 int limit = this.maxSize;
                 String src = adInfo.source;
-                u5ef_2.ԭ(new StringBuilder()
+                AdSourceLog.logInfo(new StringBuilder()
                         .append(com.google.gson.internal.u52a_2.ԫ("", ""))
                         .append(limit)
                         .append(com.google.gson.internal.u52a_2.ԫ("", "")),

@@ -1,9 +1,8 @@
 package app.ads.api;
 
-import androidx.appcompat.widget.u5ef_2;
-
 import ads.feed.PrefStore;
 
+import app.ad.AdSourceLog;
 import app.ads.model.DownloadRecord;
 
 /**
@@ -20,7 +19,7 @@ public abstract class ThrottledAdLoader extends AdLoader {
         // 如果当前状态为加载中，则不执行
         if (state == 2) {
             String logMsg = com.google.gson.internal.u52a_2.ԫ("", "");
-            u5ef_2.ԭ(new StringBuilder()
+            AdSourceLog.logInfo(new StringBuilder()
                     .append(com.google.gson.internal.u52a_2.ԫ("", "")),
                     adInfo.source, logMsg);
             return;
@@ -45,7 +44,7 @@ public abstract class ThrottledAdLoader extends AdLoader {
             if (adList.ads.size() >= maxSize) {
                 state = 3;  // 失败
                 String errorMsg = com.google.gson.internal.u52a_2.ԫ("", "");
-                u5ef_2.ԭ(new StringBuilder()
+                AdSourceLog.logInfo(new StringBuilder()
                         .append(com.google.gson.internal.u52a_2.ԫ("", ""))
                         .append(maxSize)
                         .append(com.google.gson.internal.u52a_2.ԫ("", "")),
