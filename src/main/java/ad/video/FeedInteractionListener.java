@@ -2,8 +2,6 @@ package ad.video;
 
 import android.view.View;
 
-import androidx.constraintlayout.core.u37f;
-
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.google.gson.internal.u52a_2;
 
@@ -60,7 +58,7 @@ public final class FeedInteractionListener implements TTNativeExpressAd.ExpressA
         this.manager.state = 4;
         AdLoadListener adLoadListener = this.manager.listener;
         if (null != adLoadListener) {
-            adLoadListener.onLoadError(this.manager.adInfo, u37f.Ԩ(msg).append(u52a_2.ԫ("", "")).append(code).toString());
+            adLoadListener.onLoadError(this.manager.adInfo, msg + u52a_2.ԫ("", "") + code);
         }
     }
 

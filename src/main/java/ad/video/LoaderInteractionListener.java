@@ -2,8 +2,6 @@ package ad.video;
 
 import android.view.View;
 
-import androidx.constraintlayout.core.u37f;
-
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.google.gson.internal.u52a_2;
 
@@ -60,7 +58,7 @@ public final class LoaderInteractionListener implements TTNativeExpressAd.Expres
         loader.state = 4;
         AdLoadListener adLoadListener = loader.listener;
         if (null != adLoadListener) {
-            adLoadListener.onLoadError(loader.adInfo, u37f.Ԩ(msg).append(u52a_2.ԫ("", "")).append(code).toString());
+            adLoadListener.onLoadError(loader.adInfo, msg + u52a_2.ԫ("", "") + code);
         }
     }
 
