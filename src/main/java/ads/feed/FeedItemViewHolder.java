@@ -17,7 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
-import com.google.gson.internal.u37f;
 import com.google.gson.internal.u52a_2;
 import com.zalrador.adlib.baidu.cpu.CustomProgressButton;
 
@@ -89,13 +88,13 @@ public abstract class FeedItemViewHolder extends RecyclerView.ViewHolder {
         String type = data.getType();
         if (type.equals(u52a_2.ԫ("", ""))) {
             authorView.setText(data.getAuthor());
-            timeView.setText(u37f.ԯ(data.getUpdateTime()));
+            timeView.setText(FeedTimeFormat.format(data.getUpdateTime()));
             logoView.setVisibility(View.GONE);
             dislikeView.setVisibility(View.GONE);
             timeView.setOnClickListener(null);
         } else if (type.equals(u52a_2.ԫ("", ""))) {
             authorView.setText(data.getAuthor());
-            timeView.setText(u37f.ԯ(data.getUpdateTime()));
+            timeView.setText(FeedTimeFormat.format(data.getUpdateTime()));
             logoView.setVisibility(View.GONE);
             dislikeView.setVisibility(View.GONE);
             timeView.setOnClickListener(null);

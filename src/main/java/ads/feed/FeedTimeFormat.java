@@ -1,4 +1,4 @@
-package com.google.gson.internal;
+package ads.feed;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -6,16 +6,16 @@ import java.util.Date;
 import java.util.Locale;
 
 /** The feed item's time text. */
-public final class u37f {
+public final class FeedTimeFormat {
 
-    private u37f() {
+    private FeedTimeFormat() {
     }
 
     /**
      * updateTime as the feed gives it ("yyyy-MM-dd HH:mm:ss") shown as "MM-dd HH:mm"; any other
      * text is shown as it is.
      */
-    public static String ԯ(String updateTime) {
+    public static String format(String updateTime) {
         if (updateTime == null) {
             return "";
         }
