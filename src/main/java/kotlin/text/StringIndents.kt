@@ -1,12 +1,12 @@
 package kotlin.text
 
-open class u52a_2 : com.google.gson.internal.u528_2() {
+open class StringIndents : guard.CrashGuardApi28() {
     companion object {
         @JvmStatic
-        fun ވ(s: String): String {
+        fun trimIndent(s: String): String {
             val lines = s.lineSequence().toList()
-            val list2List = lines.filterNot { u588_2.މ(it) }
-            val minCommonIndent = list2List.map {
+            val nonBlankLines = lines.filterNot { StringChecks.isBlank(it) }
+            val minCommonIndent = nonBlankLines.map {
                 val indexOfFirst = it.indexOfFirst { char -> !char.isWhitespace() }
                 if (indexOfFirst == -1) it.length else indexOfFirst
             }.minOrNull()
@@ -14,7 +14,7 @@ open class u52a_2 : com.google.gson.internal.u528_2() {
             val lastIndex = lines.size - 1
             return lines.mapIndexedNotNull { index, line ->
                 // a blank first or last line is dropped
-                if ((index == 0 || index == lastIndex) && u588_2.މ(line)) null
+                if ((index == 0 || index == lastIndex) && StringChecks.isBlank(line)) null
                 else line.drop(minCommonIndent ?: 0)
             }.joinTo(StringBuilder(s.length), "\n").toString()
         }

@@ -1,14 +1,14 @@
 package kotlin.text
 
-open class u588_2 : u560_2() {
+open class StringChecks : StringChecksBase() {
     companion object {
         @JvmStatic
-        fun މ(sequence: CharSequence): Boolean =
+        fun isBlank(sequence: CharSequence): Boolean =
             sequence.length == 0 || sequence.indices.all { sequence[it].isWhitespace() }
 
         @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
         @JvmStatic
-        fun ފ(
+        fun regionMatches(
             s: String,
             thisOffset: Int,
             ignoreCase: Boolean,

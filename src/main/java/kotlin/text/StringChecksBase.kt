@@ -1,0 +1,4 @@
+package kotlin.text
+
+/** Open base of StringChecks. */
+open class StringChecksBase
