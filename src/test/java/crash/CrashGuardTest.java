@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import guard.CrashGuardApi28;
+
 import reporter.CrashReporter;
 
 /** The crash guard as CashApp's start installs it. */
@@ -27,18 +29,18 @@ public class CrashGuardTest {
     public void anEscapingExceptionIsReportedThroughTheCrashReporter() throws InterruptedException {
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof UncaughtHandler);
         assertTrue(CrashGuard.handler instanceof CrashReporter);
-        assertTrue(CrashGuard.guard instanceof com.google.gson.internal.u528_2); // SDK 35
+        assertTrue(CrashGuard.guard instanceof CrashGuardApi28); // SDK 35
 
         Thread thread = new Thread(() -> {
-            throw new IllegalStateException("w6 escaped");
-        }, "w6-crasher");
+            throw new IllegalStateException("escaped");
+        }, "crasher");
         thread.start();
         thread.join(5000);
 
         boolean reported = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("CrashReporter")) {
-            reported |= item.type == Log.ERROR && item.msg.startsWith("w6-crasher: ")
-                    && item.msg.contains("IllegalStateException: w6 escaped");
+            reported |= item.type == Log.ERROR && item.msg.startsWith("crasher: ")
+                    && item.msg.contains("IllegalStateException: escaped");
         }
         assertTrue(reported);
     }
@@ -84,7 +86,7 @@ public class CrashGuardTest {
                 } finally {
                     Looper.myLooper().quit();
                 }
-            }, "w6-looper");
+            }, "looper");
             looper.start();
             looper.join(5000);
             assertTrue(ranAfter.get());

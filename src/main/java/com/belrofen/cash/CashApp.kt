@@ -30,10 +30,13 @@ import java.lang.Thread.UncaughtExceptionHandler
 
 import util.AppInfoUtils
 
+import ads2.KsSdkInitCallback
+
 import app.ad.manager.AdConfig
 
 import app.ad.AdLogger
 import app.ad.AnalyticsConfigurer
+import app.ad.AnalyticsInitRunnable
 
 import app.adconfig.dao.AdSeedTask
 import app.adconfig.dao.DefaultAdConfigTask
@@ -46,6 +49,7 @@ import crash.UncaughtHandler
 import guard.CrashGuardApi23
 import guard.CrashGuardApi24
 import guard.CrashGuardApi26
+import guard.CrashGuardApi28
 
 import reporter.CrashReporter
 
@@ -134,7 +138,7 @@ class CashApp : Application() {
                 CrashGuard.installed = true
                 CrashGuard.handler = upload
                 if (Build.VERSION.SDK_INT >= 28) {
-                    CrashGuard.guard = com.google.gson.internal.u528_2()
+                    CrashGuard.guard = CrashGuardApi28()
                 } else if (Build.VERSION.SDK_INT >= 26) {
                     CrashGuard.guard = CrashGuardApi26()
                 } else if (Build.VERSION.SDK_INT == 25 || Build.VERSION.SDK_INT == 24) {
@@ -251,7 +255,7 @@ class CashApp : Application() {
                 .appId(kAppId)
                 .showNotification(true)
                 .debug(false)
-                .setInitCallback(u52a_2())
+                .setInitCallback(KsSdkInitCallback())
                 .build()
             KsAdSDK.init(this, ksSdkConfig)
         }
@@ -263,7 +267,7 @@ class CashApp : Application() {
         UMConfigure.setLogEnabled(false)
         UMConfigure.preInit(this, u52a_2.ԫ("", ""), channel)
         if (UMUtils.isMainProgress(this)) {
-            Thread(androidx.activity.u37f(3, this)).start()
+            Thread(AnalyticsInitRunnable(3, this)).start()
         } else {
             AnalyticsConfigurer.init(applicationContext, channel)
         }

@@ -1,19 +1,17 @@
-package androidx.activity;
+package app.ad;
 
 import android.app.Application;
-
-import app.ad.AnalyticsConfigurer;
 
 /**
  * A Runnable that does the job its kind names with its argument. Kind 3 (CashApp's start): set up
  * the analytics for the app (the argument) with its channel.
  */
-public final class u37f implements Runnable {
+public final class AnalyticsInitRunnable implements Runnable {
 
     public final int kind;
     public final Object arg;
 
-    public u37f(int kind, Object arg) {
+    public AnalyticsInitRunnable(int kind, Object arg) {
         this.kind = kind;
         this.arg = arg;
     }
