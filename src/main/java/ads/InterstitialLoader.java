@@ -49,7 +49,7 @@ public final class InterstitialLoader extends ThrottledAdLoader {
                             .append(u52a_2.ԫ("", ""));
                     AdSourceLog.logInfo(stringBuilder, adInfo.source, tag);
                     if (currentAd != null) {
-                        AdPoolListener adPoolListener = currentAd.state;
+                        AdPoolListener adPoolListener = currentAd.poolListener;
                         if (adPoolListener != null) {
                             adPoolListener.onPoolAdded(currentAd);
                         }
@@ -63,7 +63,7 @@ public final class InterstitialLoader extends ThrottledAdLoader {
                             .append(u52a_2.ԫ("", ""));
                     AdSourceLog.logInfo(stringBuilder, adInfo.source, tag);
                     if (currentAd != null) {
-                        AdPoolListener adPoolListener = currentAd.state;
+                        AdPoolListener adPoolListener = currentAd.poolListener;
                         if (adPoolListener != null) {
                             adPoolListener.onPoolCleared();
                             currentAd = null;
@@ -78,7 +78,7 @@ public final class InterstitialLoader extends ThrottledAdLoader {
                             .append(u52a_2.ԫ("", ""));
                     AdSourceLog.logInfo(stringBuilder, adInfo.source, tag);
                     if (currentAd != null) {
-                        AdPoolListener adPoolListener = currentAd.state;
+                        AdPoolListener adPoolListener = currentAd.poolListener;
                         if (adPoolListener != null) {
                             adPoolListener.onPoolRemoved(currentAd);
                         }
@@ -102,9 +102,9 @@ public final class InterstitialLoader extends ThrottledAdLoader {
                     AdLogger.logInfo(u52a_2.ԫ("", ""), stringBuilder.toString());
                     long currentTimeMillis = System.currentTimeMillis();
                     currentAd = new DownloadTask(adInfo);
-                    currentAd.groupId = UUID.randomUUID().toString();
-                    currentAd.fileName = "";
-                    currentAd.totalBytes = currentTimeMillis;
+                    currentAd.title = UUID.randomUUID().toString();
+                    currentAd.description = "";
+                    currentAd.loadTime = currentTimeMillis;
                     currentAd.payload = interstitialAd;
                     adList.add(currentAd);
                     if (listener != null) {

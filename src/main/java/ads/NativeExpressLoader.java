@@ -84,10 +84,10 @@ public final class NativeExpressLoader extends AdLoader {
                             DownloadTask downloadTask = (DownloadTask) tag;
                             StringBuilder stringBuilder = new StringBuilder();
                             stringBuilder.append(u52a_2.ԫ("", ""));
-                            stringBuilder.append(downloadTask.groupId);
+                            stringBuilder.append(downloadTask.title);
                             AdLogger.logInfo(u52a_2.ԫ("", ""), stringBuilder.toString());
                             AdLoadManager.getInstance().getClass();
-                            AdInteractionListener adInteractionListener = downloadTask.handler;
+                            AdInteractionListener adInteractionListener = downloadTask.interactionListener;
                             if (adInteractionListener != null) {
                                 adInteractionListener.onAdClick();
                             }
@@ -106,10 +106,10 @@ public final class NativeExpressLoader extends AdLoader {
                             DownloadTask downloadTask = (DownloadTask) tag;
                             StringBuilder stringBuilder = new StringBuilder();
                             stringBuilder.append(u52a_2.ԫ("", ""));
-                            stringBuilder.append(downloadTask.groupId);
+                            stringBuilder.append(downloadTask.title);
                             AdLogger.logInfo(u52a_2.ԫ("", ""), stringBuilder.toString());
                             AdLoadManager.getInstance().removeAd(downloadTask);
-                            AdInteractionListener adInteractionListener = downloadTask.handler;
+                            AdInteractionListener adInteractionListener = downloadTask.interactionListener;
                             if (adInteractionListener != null) {
                                 adInteractionListener.onAdShow();
                             }
@@ -140,9 +140,9 @@ public final class NativeExpressLoader extends AdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         for (NativeExpressADView nativeExpressADView : list) {
                             DownloadTask downloadTask = new DownloadTask(NativeExpressLoader.this.adInfo);
-                            downloadTask.groupId = UUID.randomUUID().toString();
-                            downloadTask.fileName = "";
-                            downloadTask.totalBytes = currentTimeMillis;
+                            downloadTask.title = UUID.randomUUID().toString();
+                            downloadTask.description = "";
+                            downloadTask.loadTime = currentTimeMillis;
                             downloadTask.payload = nativeExpressADView;
                             nativeExpressADView.setTag(downloadTask);
                             if (nativeExpressADView.getBoundData().getAdPatternType() == 2) {

@@ -72,12 +72,12 @@ public final class NativeLoader extends AdLoader
                 for (NativeUnifiedADData ad : list)
                 {
                     DownloadTask task = new DownloadTask(adInfo);
-                    task.groupId = ad.getTitle();
-                    task.fileName = ad.getDesc();
-                    task.totalBytes = timeLong;
+                    task.title = ad.getTitle();
+                    task.description = ad.getDesc();
+                    task.loadTime = timeLong;
                     // ImageUrl
-                    task.mimeType = ad.getImgUrl();
-                    task.localPath = ad.getIconUrl();
+                    task.imageUrl = ad.getImgUrl();
+                    task.iconUrl = ad.getIconUrl();
                     task.payload = ad;
                     adList.add(task);
                     com.bumptech.glide.Glide.with(Utils.getApp()).load(ad.getImgUrl()).preload();

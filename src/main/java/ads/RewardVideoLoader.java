@@ -65,9 +65,9 @@ public final class RewardVideoLoader extends ThrottledAdLoader
                                  adInfo.source);
                 long timeLong = System.currentTimeMillis();
                 currentAd = new DownloadTask(adInfo);
-                currentAd.groupId = UUID.randomUUID().toString();
-                currentAd.fileName = "";
-                currentAd.totalBytes = timeLong;
+                currentAd.title = UUID.randomUUID().toString();
+                currentAd.description = "";
+                currentAd.loadTime = timeLong;
                 currentAd.payload = rewardVideoAd;
                 adList.add(currentAd);
                 if (listener != null)
@@ -96,7 +96,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
                                  rewardVideoAd.getECPM());
                 if (currentAd != null)
                 {
-                    AdPoolListener poolListener = currentAd.state;
+                    AdPoolListener poolListener = currentAd.poolListener;
                     if (poolListener != null)
                     {
                         poolListener.onPoolAdded(currentAd);
@@ -135,7 +135,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
                 AdSourceLog.logInfo(builder, adInfo.source, tag);
                 if (currentAd != null)
                 {
-                    AdPoolListener poolListener = currentAd.state;
+                    AdPoolListener poolListener = currentAd.poolListener;
                     if (poolListener != null)
                     {
                         poolListener.onPoolAdded(currentAd);
@@ -151,7 +151,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
                 AdSourceLog.logInfo(builder, adInfo.source, tag);
                 if (currentAd != null)
                 {
-                    AdPoolListener poolListener = currentAd.state;
+                    AdPoolListener poolListener = currentAd.poolListener;
                     if (poolListener != null)
                     {
                         poolListener.onPoolCleared();

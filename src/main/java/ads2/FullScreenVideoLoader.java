@@ -62,9 +62,9 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                     KsFullScreenVideoAd ksFullScreenVideoAd = list.get(0);
                     long currentTimeMillis = System.currentTimeMillis();
                     final DownloadTask task = new DownloadTask(FullScreenVideoLoader.this.adInfo);
-                    task.groupId = UUID.randomUUID().toString();
-                    task.fileName = "";
-                    task.totalBytes = currentTimeMillis;
+                    task.title = UUID.randomUUID().toString();
+                    task.description = "";
+                    task.loadTime = currentTimeMillis;
                     task.payload = ksFullScreenVideoAd;
                     FullScreenVideoLoader.this.adList.add(task);
                     ksFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -72,7 +72,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                         public void onAdClicked() {
                             String ks = u52a_2.ԫ("", "");
                             AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), FullScreenVideoLoader.this.adInfo.source, ks);
-                            AdPoolListener adPoolListener = task.state;
+                            AdPoolListener adPoolListener = task.poolListener;
                             if (adPoolListener != null) {
                                 adPoolListener.onPoolAdded(task);
                             }
@@ -90,7 +90,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                         public void onVideoPlayStart() {
                             String ks = u52a_2.ԫ("", "");
                             AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), FullScreenVideoLoader.this.adInfo.source, ks);
-                            AdPoolListener adPoolListener = task.state;
+                            AdPoolListener adPoolListener = task.poolListener;
                             if (adPoolListener != null) {
                                 adPoolListener.onPoolRemoved(task);
                             }
@@ -104,7 +104,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                         public void onPageDismiss() {
                             String ks = u52a_2.ԫ("", "");
                             AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), FullScreenVideoLoader.this.adInfo.source, ks);
-                            AdPoolListener adPoolListener = task.state;
+                            AdPoolListener adPoolListener = task.poolListener;
                             if (adPoolListener != null) {
                                 adPoolListener.onPoolCleared();
                             }

@@ -61,18 +61,18 @@ public final class NativeAdLoader extends AdLoader {
                     long currentTimeMillis = System.currentTimeMillis();
                     for (KsNativeAd ksNativeAd : list) {
                         downloadTask = new DownloadTask(NativeAdLoader.this.adInfo);
-                        downloadTask.groupId = ksNativeAd.getAppName();
-                        downloadTask.fileName = ksNativeAd.getAdDescription();
-                        downloadTask.totalBytes = currentTimeMillis;
+                        downloadTask.title = ksNativeAd.getAppName();
+                        downloadTask.description = ksNativeAd.getAdDescription();
+                        downloadTask.loadTime = currentTimeMillis;
                         if (ksNativeAd.getImageList() != null && !ksNativeAd.getImageList().isEmpty()) {
                             KsImage ksImage = (KsImage) ksNativeAd.getImageList().get(0);
                             if (ksImage != null && ksImage.isValid()) {
-                                downloadTask.mimeType = ksImage.getImageUrl();
+                                downloadTask.imageUrl = ksImage.getImageUrl();
                                 // preload the first image of the ad
                                 Glide.with(Utils.getApp()).load(ksImage.getImageUrl()).preload();
                             }
                         }
-                        downloadTask.localPath = ksNativeAd.getAppIconUrl();
+                        downloadTask.iconUrl = ksNativeAd.getAppIconUrl();
                         downloadTask.payload = ksNativeAd;
                         NativeAdLoader.this.adList.add(downloadTask);
                     }

@@ -67,9 +67,9 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
 
                     final long currentTimeMillis = System.currentTimeMillis();
                     final DownloadTask task = new DownloadTask(adInfo);
-                    task.groupId = UUID.randomUUID().toString();
-                    task.fileName = "";
-                    task.totalBytes = currentTimeMillis;
+                    task.title = UUID.randomUUID().toString();
+                    task.description = "";
+                    task.loadTime = currentTimeMillis;
                     task.payload = ad;
                     adList.add(task);
 

@@ -333,7 +333,7 @@ public class AdFragment extends Fragment implements AdEventListener {
         } else {
             final DownloadTask task = AdPoolManager.getInstance().pollAd();
             if (task != null) {
-                task.state = new AdEventRelay(this);
+                task.poolListener = new AdEventRelay(this);
                 Activity activity = getActivity();
                 if (activity == null) {
                     activity = ActivityUtils.getTopActivity();

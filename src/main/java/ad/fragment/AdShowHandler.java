@@ -27,7 +27,7 @@ public final class AdShowHandler implements AdLoadListener {
     public void onLoadFailed(DownloadRecord record, int count) {
         DownloadTask task = AdPoolManager.getInstance().pollAd();
         if (task != null) {
-            task.state = new AdEventRelayB(this.host);
+            task.poolListener = new AdEventRelayB(this.host);
             Activity activity = this.host.getActivity();
             if (activity == null) {
                 activity = ActivityUtils.getTopActivity();

@@ -100,9 +100,9 @@ public final class BannerAdLoader extends AdLoader {
                     DownloadRecord record = adInfo;
                     record.type = 1;
                     DownloadTask task = new DownloadTask(record);
-                    task.groupId = UUID.randomUUID().toString();
-                    task.fileName = "";
-                    task.totalBytes = loadTime;
+                    task.title = UUID.randomUUID().toString();
+                    task.description = "";
+                    task.loadTime = loadTime;
                     task.payload = ad;
                     if (ad.getExpressAdView() != null) {
                         ad.getExpressAdView().setTag(task);

@@ -96,9 +96,9 @@ public final class ExpressAdLoader extends AdLoader {
                 long nowTime = System.currentTimeMillis();
                 for (TTNativeExpressAd td : ads) {
                     DownloadTask task = new DownloadTask(adInfo);
-                    task.groupId = UUID.randomUUID().toString();
-                    task.fileName = "";
-                    task.totalBytes = nowTime;
+                    task.title = UUID.randomUUID().toString();
+                    task.description = "";
+                    task.loadTime = nowTime;
                     task.payload = td;
                     if (null != td.getExpressAdView()) {
                         td.getExpressAdView().setTag(task);

@@ -28,9 +28,9 @@ public final class FeedInteractionListener implements TTNativeExpressAd.ExpressA
         Object tag = view.getTag();
         if (tag instanceof DownloadTask) {
             DownloadTask task = (DownloadTask) tag;
-            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + task.groupId);
+            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + task.title);
             AdLoadManager.getInstance();
-            AdInteractionListener handle = task.handler;
+            AdInteractionListener handle = task.interactionListener;
             if (null != handle) {
                 handle.onAdClick();
             }
@@ -43,9 +43,9 @@ public final class FeedInteractionListener implements TTNativeExpressAd.ExpressA
         Object tag = view.getTag();
         if (tag instanceof DownloadTask) {
             DownloadTask task = (DownloadTask) tag;
-            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + task.groupId);
+            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + task.title);
             AdLoadManager.getInstance().removeAd(task);
-            AdInteractionListener handle = task.handler;
+            AdInteractionListener handle = task.interactionListener;
             if (null != handle) {
                 handle.onAdShow();
             }

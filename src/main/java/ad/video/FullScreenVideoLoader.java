@@ -75,9 +75,9 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                 AdLogger.logInfo(ԫ("", ""), ԫ("", "") + adInfo.source);
                 long currentTime = System.currentTimeMillis();
                 final DownloadTask data = new DownloadTask(adInfo);
-                data.groupId = UUID.randomUUID().toString();
-                data.fileName = "";
-                data.totalBytes = currentTime;
+                data.title = UUID.randomUUID().toString();
+                data.description = "";
+                data.loadTime = currentTime;
                 data.payload = ad;
                 adList.add(data);
                 ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -85,7 +85,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                     public void onAdShow() {
                         String tag = ԫ("", "");
                         AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
-                        AdPoolListener listener = data.state;
+                        AdPoolListener listener = data.poolListener;
                         if (listener != null) {
                             listener.onPoolRemoved(data);
                         }
@@ -95,7 +95,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                     public void onAdVideoBarClick() {
                         String tag = ԫ("", "");
                         AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
-                        AdPoolListener listener = data.state;
+                        AdPoolListener listener = data.poolListener;
                         if (listener != null) {
                             listener.onPoolAdded(data);
                         }
@@ -105,7 +105,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                     public void onAdClose() {
                         String tag = ԫ("", "");
                         AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
-                        AdPoolListener listener = data.state;
+                        AdPoolListener listener = data.poolListener;
                         if (listener != null) {
                             listener.onPoolCleared();
                         }

@@ -76,9 +76,9 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                 AdLogger.logInfo(ԫ("", ""), ԫ("", "") + adInfo.source);
                 long currentTime = System.currentTimeMillis();
                 DownloadTask data = new DownloadTask(adInfo);
-                data.groupId = UUID.randomUUID().toString();
-                data.fileName = "";
-                data.totalBytes = currentTime;
+                data.title = UUID.randomUUID().toString();
+                data.description = "";
+                data.loadTime = currentTime;
                 data.payload = ad;
                 adList.add(data);
                 ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {

@@ -80,11 +80,11 @@ public final class BaiduFeedLoader extends AdLoader {
                     long allDownLoad = System.currentTimeMillis();
                     for (NativeResponse feed : list) {
                         final DownloadTask downloadTask = new DownloadTask(adInfo);
-                        downloadTask.groupId = feed.getTitle();
-                        downloadTask.fileName = feed.getDesc();
-                        downloadTask.totalBytes = allDownLoad;
-                        downloadTask.mimeType = feed.getImageUrl();
-                        downloadTask.localPath = feed.getIconUrl();
+                        downloadTask.title = feed.getTitle();
+                        downloadTask.description = feed.getDesc();
+                        downloadTask.loadTime = allDownLoad;
+                        downloadTask.imageUrl = feed.getImageUrl();
+                        downloadTask.iconUrl = feed.getIconUrl();
                         downloadTask.payload = feed;
 
                         adList.add(downloadTask);

@@ -127,7 +127,7 @@ public class AdLoadingTest {
             assertNull(loader.listener); // the listener lets go once it has reported
             DownloadTask ad = only(m.queue, rec);
             assertNotNull(ad.payload);
-            assertEquals(ad.totalBytes, PrefStore.getInstance().prefs.getLong(rec.source, 0));
+            assertEquals(ad.loadTime, PrefStore.getInstance().prefs.getLong(rec.source, 0));
         }
         // TT fails, then the KS SDK is not initialised: each reports and the next entry loads; nothing else pooled
         TTAdSdk.failLoads = true;
@@ -152,7 +152,7 @@ public class AdLoadingTest {
             RequestDispatcher.startRequest(i % 2 == 0, cb);
             waitFor(() -> loaded.contains(rec));
             assertSame(VIDEO[i][1], m.memory.loaders.get(rec.source).getClass());
-            assertEquals(only(m.queue, rec).totalBytes, PrefStore.getInstance().prefs.getLong(rec.source, 0));
+            assertEquals(only(m.queue, rec).loadTime, PrefStore.getInstance().prefs.getLong(rec.source, 0));
         }
         TTAdSdk.failLoads = true;
         DownloadRecord tt = row("3008", 13, 8, 3, true), gdt = row("3027", 14, 27, 3, true);
@@ -199,7 +199,7 @@ public class AdLoadingTest {
         // TT reports the show when the ad's view goes on screen
         activity.addContentView(((TTNativeExpressAd) ad.payload).getExpressAdView(), new ViewGroup.LayoutParams(10, 10));
         idle();
-        assertTrue(ad.paused);
+        assertTrue(ad.shown);
         assertEquals(1, rec.progress);
         waitFor(() -> !m.memory.loaders.containsKey("5003"));
         assertEquals(asList(rec), dao.deleted);
@@ -219,16 +219,16 @@ public class AdLoadingTest {
     public void validityRuleRewardAdsByTheirStateOthersByAge() throws Exception {
         assertFalse(AdValidator.isValid(null));
         DownloadTask plain = new DownloadTask(new DownloadRecord(3, 1, "x"));
-        plain.totalBytes = System.currentTimeMillis() - 39 * 60_000L;
+        plain.loadTime = System.currentTimeMillis() - 39 * 60_000L;
         assertTrue(AdValidator.isValid(plain));
-        plain.totalBytes = System.currentTimeMillis() - 41 * 60_000L;
+        plain.loadTime = System.currentTimeMillis() - 41 * 60_000L;
         assertFalse(AdValidator.isValid(plain));
 
         DownloadRecord rec = row("4027", 1, 27, 3, true);
         RequestDispatcher.startRequest(true, cb);
         waitFor(() -> loaded.contains(rec));
         DownloadTask reward = only(AdRegisterManager.getInstance().queue, rec);
-        reward.totalBytes = 0; // age does not matter for a reward ad
+        reward.loadTime = 0; // age does not matter for a reward ad
         assertTrue(AdValidator.isValid(reward));
         ((RewardVideoAD) reward.payload).showAD(activity);
         assertFalse(AdValidator.isValid(reward));

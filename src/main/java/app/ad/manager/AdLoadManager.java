@@ -66,8 +66,8 @@ public final class AdLoadManager {
     }
 
     public final void removeAd(DownloadTask ad) {
-        if (!ad.paused) {
-            ad.paused = true;
+        if (!ad.shown) {
+            ad.shown = true;
             AdLogger.logInfo(u52a_2.ԫ("", ""),
                     u52a_2.ԫ("", "") + ad.getKey());
             String tag = u52a_2.ԫ("", "");

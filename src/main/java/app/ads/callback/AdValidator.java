@@ -50,7 +50,7 @@ public final class AdValidator {
         } else {
             // 非激励广告，校验时间 40分钟
             long currentTime = System.currentTimeMillis();
-            if (currentTime - task.totalBytes > 40 * 60 * 1000L) {
+            if (currentTime - task.loadTime > 40 * 60 * 1000L) {
                 AdLogger.logError(
                         com.google.gson.internal.u52a_2.ԫ("", ""),
                         com.google.gson.internal.u52a_2.ԫ("", "")

@@ -9,28 +9,28 @@ import app.ads.callback.AdMarker;
 import app.ads.callback.AdPoolListener;
 
 /**
- * In-memory state of a single download request.
+ * A loaded ad, pooled until it is shown.
  */
 
 public final class DownloadTask {
     public final DownloadRecord record;
-    public String localPath;
-    public String fileName;
-    public String mimeType;
+    public String iconUrl;
+    public String description;
+    public String imageUrl;
 
 
-    public boolean paused;
-    public AdPoolListener state;
+    public boolean shown;
+    public AdPoolListener poolListener;
 
 
-    public String groupId;
+    public String title;
     public final String uuid;
     public Object payload;
-    public AdInteractionListener handler;
+    public AdInteractionListener interactionListener;
 
     public AdMarker marker;
 
-    public long totalBytes;
+    public long loadTime;
 
     public DownloadTask(DownloadRecord record) {
         this.record = record;
@@ -47,35 +47,35 @@ public final class DownloadTask {
 
         DownloadTask other = (DownloadTask) o;
 
-        if (!groupId.equals(other.groupId)) return false;
-        return fileName.equals(other.fileName);
+        if (!title.equals(other.title)) return false;
+        return description.equals(other.description);
     }
 
     @Override
     public final int hashCode() {
-        int result = groupId.hashCode();
-        result = 31 * result + fileName.hashCode();
+        int result = title.hashCode();
+        result = 31 * result + description.hashCode();
         return result;
     }
     @Override
     public final String toString() {
         return u52a_2.ԫ("", "") + "0" +
-                u52a_2.ԫ("", "") + groupId + "'" +
-                u52a_2.ԫ("", "") + fileName + "'" +
+                u52a_2.ԫ("", "") + title + "'" +
+                u52a_2.ԫ("", "") + description + "'" +
                 u52a_2.ԫ("", "") + "false" +
-                u52a_2.ԫ("", "") + totalBytes +
+                u52a_2.ԫ("", "") + loadTime +
                 u52a_2.ԫ("", "") + record +
                 u52a_2.ԫ("", "") + payload +
                 u52a_2.ԫ("", "") + "null'" +
-                u52a_2.ԫ("", "") + handler +
+                u52a_2.ԫ("", "") + interactionListener +
                 u52a_2.ԫ("", "") + "false" +
                 u52a_2.ԫ("", "") + "false" +
                 u52a_2.ԫ("", "") + uuid + "'" +
-                u52a_2.ԫ("", "") + paused +
+                u52a_2.ԫ("", "") + shown +
                 u52a_2.ԫ("", "") + "null'}";
     }
 
     public final String getKey() {
-        return groupId + fileName;
+        return title + description;
     }
 }

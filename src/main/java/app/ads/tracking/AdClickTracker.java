@@ -18,7 +18,7 @@ public final class AdClickTracker {
             return;
         }
         AdLogger.logInfo(label, String.valueOf(task.record));
-        AdPoolListener listener = task.state;
+        AdPoolListener listener = task.poolListener;
         if (listener != null) {
             listener.onPoolAdded(task);
         }

@@ -67,7 +67,7 @@ public class VideoAdActivityTest {
     @Test
     public void expiredRewardAdIsDroppedAndThePageCloses() throws Exception {
         DownloadTask task = pooled("1014", 14);
-        task.totalBytes = System.currentTimeMillis() - 41 * 60 * 1000L;
+        task.loadTime = System.currentTimeMillis() - 41 * 60 * 1000L;
         VideoAdActivity activity = Robolectric.buildActivity(VideoAdActivity.class).setup().get();
         assertTrue(activity.isFinishing());
         assertNull(activity.task);

@@ -51,11 +51,11 @@ public final class FuncAdView extends BaseNativeAdView {
         this.task = task;
         AdLogger.logInfo(TAG, task.getKey());
 
-        // 标题 描述 大图 图标：各加载器已存到 groupId fileName mimeType localPath
-        titleView.setText(task.groupId);
-        descView.setText(task.fileName);
-        loadImage(task.mimeType, imageView);
-        loadImage(task.localPath, iconView);
+        // 标题 描述 大图 图标：各加载器已存到 title description imageUrl iconUrl
+        titleView.setText(task.title);
+        descView.setText(task.description);
+        loadImage(task.imageUrl, imageView);
+        loadImage(task.iconUrl, iconView);
 
         ArrayList<View> clickViews = new ArrayList<>();
         clickViews.add(titleView);

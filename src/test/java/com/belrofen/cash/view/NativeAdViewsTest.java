@@ -75,8 +75,8 @@ public class NativeAdViewsTest {
     public void baiduAdShowIsCountedAndClickAndCloseReachTheCallback() throws Exception {
         DownloadTask task = pooled(new BaiduFeedLoader(new DownloadRecord(1, 1, "bd-feed")));
         FuncAdView view = show(task);
-        assertEquals(task.groupId, view.titleView.getText().toString());
-        assertEquals(task.fileName, view.descView.getText().toString());
+        assertEquals(task.title, view.titleView.getText().toString());
+        assertEquals(task.description, view.descView.getText().toString());
         assertImagesLoaded(view);
         assertShownClickedClosed(view);
     }
@@ -111,8 +111,8 @@ public class NativeAdViewsTest {
             @Override public void setVideoAdListener(VideoAdListener l) { videoListeners.add(l); }
         };
         DownloadTask task = new DownloadTask(new DownloadRecord(1, 1, "tt-feed"));
-        task.groupId = ad.getTitle();
-        task.fileName = "desc";
+        task.title = ad.getTitle();
+        task.description = "desc";
         task.payload = ad;
         FuncAdView view = show(task);
         assertSame(view.adFrame, video.getParent());
@@ -137,7 +137,7 @@ public class NativeAdViewsTest {
         view.ttExpressAd = (TTNativeExpressAd) ttTask.payload;
         view.qqExpressAdView = (NativeExpressADView) gdtTask.payload;
         view.container.addView(view.qqExpressAdView);
-        gdtTask.handler = new AdInteractionListener() {
+        gdtTask.interactionListener = new AdInteractionListener() {
             public void onAdClick() { events.add("clicked"); }
             public void onAdShow() { events.add("shown"); }
         };
@@ -177,15 +177,15 @@ public class NativeAdViewsTest {
     private static void assertImagesLoaded(FuncAdView view) {
         Object image = view.imageView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         Object icon = view.iconView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        assertTrue(String.valueOf(image), String.valueOf(image).contains("[model=" + view.task.mimeType + ","));
-        assertTrue(String.valueOf(icon), String.valueOf(icon).contains("[model=" + view.task.localPath + ","));
+        assertTrue(String.valueOf(image), String.valueOf(image).contains("[model=" + view.task.imageUrl + ","));
+        assertTrue(String.valueOf(icon), String.valueOf(icon).contains("[model=" + view.task.iconUrl + ","));
     }
 
-    /** The show went through AdLoadManager.removeAd (task paused, record counted and written) and the callback. */
+    /** The show went through AdLoadManager.removeAd (task marked shown, record counted and written) and the callback. */
     private void assertShownClickedClosed(FuncAdView view) throws Exception {
         DownloadTask task = view.task;
         assertTrue(events.contains("shown"));
-        assertTrue("removeAd marks the task", task.paused);
+        assertTrue("removeAd marks the task", task.shown);
         assertEquals(1, task.record.progress);
         assertTrue("a record at its limit leaves the repository",
                 FakeAdConfigDao.idleUntil(() -> dao.deleted.contains(task.record)));
