@@ -19,11 +19,11 @@ public final class AdEventRelayB implements AdPoolListener {
     public void onPoolRemoved(final DownloadTask task) {
         final DownloadRecord record = task.record;
         if (record != null) {
-            record.progress++;
+            record.showCount++;
             ThreadUtils.execute(new ThreadUtils.Task() {
                 @Override
                 public Object doInBackground() throws Throwable {
-                    if (record.progress >= record.priority) {
+                    if (record.showCount >= record.showLimit) {
                         AdEntryRepository.getInstance().insert(record);
                         AdRegisterManager.getInstance().memory.loaders.remove(record.source);
                         return null;

@@ -249,7 +249,7 @@ public class AdFragment extends Fragment implements AdEventListener {
         }
         AdLogger.logDebug(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + position
                 + u52a_2.ԫ("", "") + record.toString());
-        adPosition = record.state;
+        adPosition = record.index;
         Activity activity = getActivity();
         if (activity == null) {
             activity = ActivityUtils.getTopActivity();

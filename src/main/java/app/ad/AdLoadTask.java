@@ -192,7 +192,7 @@ public final class AdLoadTask extends ThreadUtils.Task {
         if (scConfig == null) {
             return;
         }
-        AdRequestScheduler.requestCount = scConfig.state;
+        AdRequestScheduler.requestCount = scConfig.index;
 
         switch (scConfig.order) {
             case 1:

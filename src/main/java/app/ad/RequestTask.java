@@ -177,7 +177,7 @@ public final class RequestTask extends ThreadUtils.Task {
         if (item == null) {
             return;
         }
-        RequestDispatcher.requestSeq = item.state;
+        RequestDispatcher.requestSeq = item.index;
         switch (item.order) {
             case 7:
                 ads.InterstitialLoader interstitialHelper = new ads.InterstitialLoader(item);

@@ -163,7 +163,7 @@ public class AdFragmentTest {
 
     @Test
     public void fullScreenAdIsLoadedAndShownAndTheFifthFailedLoadGivesUpOnce() throws Exception {
-        // entry: source, index, order 19 (TT full-screen), type 6, priority 3, isOutside 1 (the preload kind)
+        // entry: source, index, order 19 (TT full-screen), type 6, show limit 3, isOutside 1 (the preload kind)
         dao.rows.add(new DownloadRecord("1001", 1, 19, 6, 3, 1));
         fragment.showAd(false); // no pooled ad: ConfigLoadTask loads one, AdShowHandler shows it
         await(() -> events.contains("closed"));

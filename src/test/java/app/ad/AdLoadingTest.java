@@ -56,9 +56,9 @@ import app.ads.model.DownloadTask;
 
 /**
  * Ad loading and pools, each job started where the app starts it, over a fake repository and package variant 3
- * (handed in: the package names are hidden). The tasks look an entry up by type, preload flag (column
- * errorCode) and cursor (column state, the index); a loaded entry sets the cursor, a failed one asks for the
- * next. A loader's load time is stored under a hidden prefix (empty here) plus the source.
+ * (handed in: the package names are hidden). The tasks look an entry up by type, preload flag (isOutside)
+ * and cursor (index); a loaded entry sets the cursor, a failed one asks for the next. A loader's load time is
+ * stored under a hidden prefix (empty here) plus the source.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadingTest {
@@ -191,7 +191,7 @@ public class AdLoadingTest {
 
     @Test
     public void aShownAdIsCountedThenRetiredOrUpdated() throws Exception {
-        DownloadRecord rec = row("5003", 1, 3, 1, true); // priority 1: one show retires it
+        DownloadRecord rec = row("5003", 1, 3, 1, true); // show limit 1: one show retires it
         AdRequestScheduler.request(true, cb);
         waitFor(() -> loaded.contains(rec));
         AdLoadManager m = AdLoadManager.getInstance();
@@ -200,19 +200,19 @@ public class AdLoadingTest {
         activity.addContentView(((TTNativeExpressAd) ad.payload).getExpressAdView(), new ViewGroup.LayoutParams(10, 10));
         idle();
         assertTrue(ad.shown);
-        assertEquals(1, rec.progress);
+        assertEquals(1, rec.showCount);
         waitFor(() -> !m.memory.loaders.containsKey("5003"));
         assertEquals(asList(rec), dao.deleted);
         m.removeAd(ad); // counted once only
-        assertEquals(1, rec.progress);
+        assertEquals(1, rec.showCount);
 
-        DownloadRecord twice = new DownloadRecord("5004", 1, 5, 4, 2, 0); // priority 2: updated, then retired
+        DownloadRecord twice = new DownloadRecord("5004", 1, 5, 4, 2, 0); // show limit 2: updated, then retired
         AdTaskDispatcher.getInstance().dispatch(twice);
         waitFor(() -> dao.inserted.contains(twice));
         assertFalse(dao.deleted.contains(twice));
         AdTaskDispatcher.getInstance().dispatch(twice);
         waitFor(() -> dao.deleted.contains(twice));
-        assertEquals(2, twice.progress);
+        assertEquals(2, twice.showCount);
     }
 
     @Test
@@ -234,7 +234,7 @@ public class AdLoadingTest {
         assertFalse(AdValidator.isValid(reward));
     }
 
-    /** A repository entry: source, index, order, type, preload flag (priority 1). */
+    /** A repository entry: source, index, order, type, preload flag (show limit 1). */
     private DownloadRecord row(String source, int index, int order, int type, boolean preload) {
         DownloadRecord rec = new DownloadRecord(source, index, order, type, 1, preload ? 1 : 0);
         dao.rows.add(rec);

@@ -92,12 +92,12 @@ public final class AdLoadManager {
             }
             DownloadRecord adInfo = ad.record;
             if (adInfo != null) {
-                adInfo.progress++;
+                adInfo.showCount++;
                 ThreadUtils.execute(new ThreadUtils.Task<Void>() {
                     @Nullable
                     @Override
                     public Void doInBackground() throws Throwable {
-                        if (adInfo.progress >= adInfo.priority) {
+                        if (adInfo.showCount >= adInfo.showLimit) {
                             AdEntryRepository.getInstance().insert(adInfo);
                             memory.loaders.remove(adInfo.source);
                         } else {

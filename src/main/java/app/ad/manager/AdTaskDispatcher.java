@@ -33,12 +33,12 @@ public final class AdTaskDispatcher {
         if (adInfo == null) {
             return;
         }
-        adInfo.progress++;
+        adInfo.showCount++;
         ThreadUtils.execute(new ThreadUtils.Task<Void>() {
             @Nullable
             @Override
             public Void doInBackground() throws Throwable {
-                if (adInfo.progress >= adInfo.priority) {
+                if (adInfo.showCount >= adInfo.showLimit) {
                     AdEntryRepository.getInstance().insert(adInfo);
                 } else {
                     AdEntryRepository.getInstance().update(adInfo);

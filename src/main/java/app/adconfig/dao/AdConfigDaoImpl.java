@@ -89,7 +89,7 @@ public final class AdConfigDaoImpl implements AdConfigDao {
                 _tmpState = cursor.getInt(columnIndexOfState);
                 _result = new DownloadRecord(_tmpSource, _tmpState, _tmpOrder, _tmpType, _tmpPriority, _tmpErrorCode);
                 _result.recordId = cursor.getInt(columnIndexOfRecordId);
-                _result.progress = cursor.getInt(columnIndexOfProgress);
+                _result.showCount = cursor.getInt(columnIndexOfProgress);
             }
             return _result;
         } finally {
@@ -139,7 +139,7 @@ public final class AdConfigDaoImpl implements AdConfigDao {
                 _tmpState = cursor.getInt(columnIndexOfState);
                 _result = new DownloadRecord(_tmpSource, _tmpState, _tmpOrder, _tmpType, _tmpPriority, _tmpErrorCode);
                 _result.recordId = cursor.getInt(columnIndexOfRecordId);
-                _result.progress = cursor.getInt(columnIndexOfProgress);
+                _result.showCount = cursor.getInt(columnIndexOfProgress);
             }
             return _result;
         } finally {

@@ -33,9 +33,9 @@ public final class AdConfigInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(4, value.source);
         }
-        statement.bindLong(5, value.priority);
-        statement.bindLong(6, value.progress);
-        statement.bindLong(7, value.errorCode);
-        statement.bindLong(8, value.state);
+        statement.bindLong(5, value.showLimit);
+        statement.bindLong(6, value.showCount);
+        statement.bindLong(7, value.isOutside);
+        statement.bindLong(8, value.index);
     }
 }

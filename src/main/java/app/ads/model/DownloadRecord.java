@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey;
 import com.google.gson.internal.u52a_2;
 
 /**
- * Represents a persistent database record for a downloaded asset.
+ * One stored ad config entry (the AdConfig table).
  */
 
 @Entity
@@ -21,13 +21,13 @@ public final class DownloadRecord {
 
     public int type;
 
-    public final int priority;
+    public final int showLimit;
 
-    public int progress;
+    public int showCount;
 
-    public final int errorCode;
+    public final int isOutside;
 
-    public final int state;
+    public final int index;
 
     public int getType() {
         return type;
@@ -35,21 +35,21 @@ public final class DownloadRecord {
 
 
     public DownloadRecord(int order, int type, String source) {
-        this.state = 1;
+        this.index = 1;
         this.order = order;
         this.type = type;
         this.source = source;
-        this.priority = 1;
-        this.errorCode = 0;
+        this.showLimit = 1;
+        this.isOutside = 0;
     }
 
-    public DownloadRecord(String source, int state, int order, int type, int priority, int errorCode) {
-        this.state = state;
+    public DownloadRecord(String source, int index, int order, int type, int showLimit, int isOutside) {
+        this.index = index;
         this.order = order;
         this.type = type;
         this.source = source;
-        this.priority = priority;
-        this.errorCode = errorCode;
+        this.showLimit = showLimit;
+        this.isOutside = isOutside;
     }
 
 
@@ -59,10 +59,10 @@ public final class DownloadRecord {
                 u52a_2.ԫ("", "") + order +
                 u52a_2.ԫ("", "") + type +
                 u52a_2.ԫ("", "") + source + '\'' +
-                u52a_2.ԫ("", "") + priority +
-                u52a_2.ԫ("", "") + progress +
-                u52a_2.ԫ("", "") + errorCode +
-                u52a_2.ԫ("", "") + state +
+                u52a_2.ԫ("", "") + showLimit +
+                u52a_2.ԫ("", "") + showCount +
+                u52a_2.ԫ("", "") + isOutside +
+                u52a_2.ԫ("", "") + index +
                 '}';
     }
 }

@@ -18,7 +18,7 @@ public class AdEntryRepositoryTest {
     private final FakeAdConfigDao dao = new FakeAdConfigDao();
     private final AdEntryRepository repository = new AdEntryRepository(dao);
 
-    /** (source, index, provider kind, type, priority, isOutside) as the seed tasks build them. */
+    /** (source, index, provider kind, type, show limit, isOutside) as the seed tasks build them. */
     private static DownloadRecord entry(int index, int type, int outside) {
         return new DownloadRecord("100" + index, index, 23, type, 1, outside);
     }
@@ -51,7 +51,7 @@ public class AdEntryRepositoryTest {
     @Test
     public void updateReplacesTheEntryAndInsertRetiresIt() {
         seed();
-        first.progress = 1; // as AdLoadManager counts a shown ad
+        first.showCount = 1; // as AdLoadManager counts a shown ad
         repository.update(first);
         assertEquals(5, dao.rows.size());
         assertSame(first, dao.inserted.get(dao.inserted.size() - 1));

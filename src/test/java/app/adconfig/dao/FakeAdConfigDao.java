@@ -16,7 +16,7 @@ import app.ads.model.DownloadRecord;
 
 /**
  * In-memory AdConfigDao for tests (Room refuses the hidden database name ""). Columns as the queries name them:
- * type = type, isOutside = errorCode, index = state. Every insert and delete is also kept in order.
+ * type, isOutside and index. Every insert and delete is also kept in order.
  */
 public class FakeAdConfigDao implements AdConfigDao {
     public final List<DownloadRecord> rows = new CopyOnWriteArrayList<>();
@@ -80,8 +80,8 @@ public class FakeAdConfigDao implements AdConfigDao {
     public DownloadRecord findFirstFromIndex(int adType, int isOutside, int index) {
         DownloadRecord best = null;
         for (DownloadRecord r : rows) {
-            if (r.type == adType && r.errorCode == isOutside && r.state >= index
-                    && (best == null || r.state < best.state)) {
+            if (r.type == adType && r.isOutside == isOutside && r.index >= index
+                    && (best == null || r.index < best.index)) {
                 best = r;
             }
         }

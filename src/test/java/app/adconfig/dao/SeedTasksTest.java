@@ -45,7 +45,7 @@ public class SeedTasksTest {
             ((ThreadUtils.Task<?>) tasks[i].getDeclaredConstructor().newInstance()).doInBackground();
             int type = i + 1;
             List<DownloadRecord> rows = dao.inserted.stream().filter(r -> r.type == type).collect(Collectors.toList());
-            assertEquals(seeded[i], type + ":" + rows.stream().map(r -> " " + r.state + "/" + r.order)
+            assertEquals(seeded[i], type + ":" + rows.stream().map(r -> " " + r.index + "/" + r.order)
                     .collect(Collectors.joining()));
         }
         assertEquals(24, dao.inserted.size()); // the second run of each wrote nothing

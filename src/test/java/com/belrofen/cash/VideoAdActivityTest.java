@@ -72,7 +72,7 @@ public class VideoAdActivityTest {
         assertTrue(activity.isFinishing());
         assertNull(activity.task);
         assertTrue("an expired ad leaves the pool", AdRegisterManager.getInstance().queue.adLists.get("1014").ads.isEmpty());
-        assertEquals(0, task.record.progress);
+        assertEquals(0, task.record.showCount);
     }
 
     private void playAndCheck(DownloadTask task, String clickMethod) throws Exception {
@@ -82,7 +82,7 @@ public class VideoAdActivityTest {
         assertSame(task, activity.task);
         assertTrue(task.marker instanceof VideoAdActivity.AdCallback);
         assertTrue("taken out of the pool", AdRegisterManager.getInstance().queue.adLists.get(task.record.source).ads.isEmpty());
-        assertEquals("play start counts one show", 1, task.record.progress);
+        assertEquals("play start counts one show", 1, task.record.showCount);
         waitFor(() -> dao.deleted.contains(task.record)); // the count reaches the repository
         assertTrue("close finishes the page", activity.isFinishing());
 

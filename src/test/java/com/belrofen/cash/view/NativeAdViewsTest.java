@@ -186,7 +186,7 @@ public class NativeAdViewsTest {
         DownloadTask task = view.task;
         assertTrue(events.contains("shown"));
         assertTrue("removeAd marks the task", task.shown);
-        assertEquals(1, task.record.progress);
+        assertEquals(1, task.record.showCount);
         assertTrue("a record at its limit leaves the repository",
                 FakeAdConfigDao.idleUntil(() -> dao.deleted.contains(task.record)));
         events.clear();
