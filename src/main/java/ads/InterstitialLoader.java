@@ -51,7 +51,7 @@ public final class InterstitialLoader extends ThrottledAdLoader {
                     if (currentAd != null) {
                         AdPoolListener adPoolListener = currentAd.poolListener;
                         if (adPoolListener != null) {
-                            adPoolListener.onPoolAdded(currentAd);
+                            adPoolListener.onAdClicked(currentAd);
                         }
                     }
                 }
@@ -65,7 +65,7 @@ public final class InterstitialLoader extends ThrottledAdLoader {
                     if (currentAd != null) {
                         AdPoolListener adPoolListener = currentAd.poolListener;
                         if (adPoolListener != null) {
-                            adPoolListener.onPoolCleared();
+                            adPoolListener.onAdClosed();
                             currentAd = null;
                         }
                     }
@@ -80,7 +80,7 @@ public final class InterstitialLoader extends ThrottledAdLoader {
                     if (currentAd != null) {
                         AdPoolListener adPoolListener = currentAd.poolListener;
                         if (adPoolListener != null) {
-                            adPoolListener.onPoolRemoved(currentAd);
+                            adPoolListener.onAdShown(currentAd);
                         }
                     }
                 }

@@ -99,7 +99,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
                     AdPoolListener poolListener = currentAd.poolListener;
                     if (poolListener != null)
                     {
-                        poolListener.onPoolAdded(currentAd);
+                        poolListener.onAdClicked(currentAd);
                     }
                 }
             }
@@ -138,7 +138,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
                     AdPoolListener poolListener = currentAd.poolListener;
                     if (poolListener != null)
                     {
-                        poolListener.onPoolAdded(currentAd);
+                        poolListener.onAdClicked(currentAd);
                     }
                 }
             }
@@ -154,7 +154,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
                     AdPoolListener poolListener = currentAd.poolListener;
                     if (poolListener != null)
                     {
-                        poolListener.onPoolCleared();
+                        poolListener.onAdClosed();
                         currentAd = null;
                     }
                 }

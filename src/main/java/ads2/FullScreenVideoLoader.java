@@ -74,7 +74,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                             AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), FullScreenVideoLoader.this.adInfo.source, ks);
                             AdPoolListener adPoolListener = task.poolListener;
                             if (adPoolListener != null) {
-                                adPoolListener.onPoolAdded(task);
+                                adPoolListener.onAdClicked(task);
                             }
                         }
 
@@ -92,7 +92,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                             AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), FullScreenVideoLoader.this.adInfo.source, ks);
                             AdPoolListener adPoolListener = task.poolListener;
                             if (adPoolListener != null) {
-                                adPoolListener.onPoolRemoved(task);
+                                adPoolListener.onAdShown(task);
                             }
                         }
 
@@ -106,7 +106,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                             AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), FullScreenVideoLoader.this.adInfo.source, ks);
                             AdPoolListener adPoolListener = task.poolListener;
                             if (adPoolListener != null) {
-                                adPoolListener.onPoolCleared();
+                                adPoolListener.onAdClosed();
                             }
                         }
                     });

@@ -16,7 +16,7 @@ public final class AdEventRelay implements AdPoolListener {
     }
 
     @Override // app.ads.callback.AdPoolListener
-    public void onPoolRemoved(final DownloadTask task) {
+    public void onAdShown(final DownloadTask task) {
         final DownloadRecord record = task.record;
         if (record != null) {
             record.showCount++;
@@ -46,14 +46,14 @@ public final class AdEventRelay implements AdPoolListener {
     }
 
     @Override // app.ads.callback.AdPoolListener
-    public void onPoolCleared() {
+    public void onAdClosed() {
         if (this.host.listener != null) {
             this.host.listener.onADDismissed();
         }
     }
 
     @Override // app.ads.callback.AdPoolListener
-    public void onPoolAdded(DownloadTask task) {
+    public void onAdClicked(DownloadTask task) {
         if (this.host.listener != null) {
             this.host.listener.onADEvent(task.record);
         }

@@ -87,7 +87,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                         AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                         AdPoolListener listener = data.poolListener;
                         if (listener != null) {
-                            listener.onPoolRemoved(data);
+                            listener.onAdShown(data);
                         }
                     }
 
@@ -97,7 +97,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                         AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                         AdPoolListener listener = data.poolListener;
                         if (listener != null) {
-                            listener.onPoolAdded(data);
+                            listener.onAdClicked(data);
                         }
                     }
 
@@ -107,7 +107,7 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                         AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
                         AdPoolListener listener = data.poolListener;
                         if (listener != null) {
-                            listener.onPoolCleared();
+                            listener.onAdClosed();
                         }
                     }
 

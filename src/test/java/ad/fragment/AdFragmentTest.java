@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /**
  * AdFragment hosted in an activity, over the fake repository, package variant 1 handed in. The host's names are
- * inverted in this code (GAPS D): onADError(record) = shown, onADExposed() = failed / gave up.
+ * inverted in this code: onADError(record) = shown, onADExposed() = failed / gave up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdFragmentTest {

@@ -3,7 +3,7 @@ package app.ads.callback;
 import app.ads.model.DownloadTask;
 
 public interface AdPoolListener {
-    void onPoolAdded(DownloadTask task);
-    void onPoolRemoved(DownloadTask task);
-    void onPoolCleared();
+    void onAdClicked(DownloadTask task);
+    void onAdShown(DownloadTask task);
+    void onAdClosed();
 }

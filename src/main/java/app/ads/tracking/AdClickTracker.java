@@ -5,8 +5,8 @@ import app.ads.callback.AdPoolListener;
 import app.ads.model.DownloadTask;
 
 /**
- * Reports a click on a pooled ad: logs it under label and passes it to the task's pool listener
- * (onPoolAdded is the click), as the loaders do on their own clicks.
+ * Reports a click on a pooled ad: logs it under label and passes it to the task's pool listener,
+ * as the loaders do on their own clicks.
  */
 public final class AdClickTracker {
 
@@ -20,7 +20,7 @@ public final class AdClickTracker {
         AdLogger.logInfo(label, String.valueOf(task.record));
         AdPoolListener listener = task.poolListener;
         if (listener != null) {
-            listener.onPoolAdded(task);
+            listener.onAdClicked(task);
         }
     }
 }
