@@ -17,12 +17,12 @@ public final class BannerAdListener implements AdLoadListener {
     }
 
     @Override
-    public void onLoadFailed(DownloadRecord ad, int code) {
-        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + code);
+    public void onLoadFailed(DownloadRecord ad, int count) {
+        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + count);
         AdLoadListener listener = owner.callback;
         if (listener != null) {
-            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + code);
-            listener.onLoadFailed(ad, code);
+            AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + count);
+            listener.onLoadFailed(ad, count);
         }
         task.listener = null;
     }

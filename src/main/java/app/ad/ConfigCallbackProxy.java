@@ -43,9 +43,9 @@ public final class ConfigCallbackProxy implements AdLoadListener {
         }
 
         @Override
-        public final void onLoadFailed(DownloadRecord dr, int code) {
+        public final void onLoadFailed(DownloadRecord dr, int count) {
             AdLoadListener listener = owner.callback;
             if (listener != null)
-                listener.onLoadFailed(dr, code);
+                listener.onLoadFailed(dr, count);
         }
     }

@@ -27,9 +27,9 @@ public final class ReloadCallback implements AdLoadListener {
         }
 
         @Override
-        public final void onLoadFailed(DownloadRecord dr, int code) {
+        public final void onLoadFailed(DownloadRecord dr, int count) {
             AdLoadListener listener = owner.listener;
             if (listener != null)
-                listener.onLoadFailed(dr, code);
+                listener.onLoadFailed(dr, count);
         }
     }

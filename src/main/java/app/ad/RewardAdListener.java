@@ -15,9 +15,9 @@ public final class RewardAdListener implements AdLoadListener {
     }
 
     @Override
-    public void onLoadFailed(DownloadRecord ad, int code) {
+    public void onLoadFailed(DownloadRecord ad, int count) {
         AdLoadListener listener = owner.callback;
-        if (listener != null) listener.onLoadFailed(ad, code);
+        if (listener != null) listener.onLoadFailed(ad, count);
         state.listener = null;
     }
 

@@ -11,10 +11,10 @@ public final class TaskListenerC implements AdLoadListener {
     }
 
     @Override
-    public final void onLoadFailed(DownloadRecord item, int index) {
+    public final void onLoadFailed(DownloadRecord item, int count) {
         AdLoadListener listener = task.listener;
         if (listener != null) {
-            listener.onLoadFailed(item, index);
+            listener.onLoadFailed(item, count);
         }
     }
 
