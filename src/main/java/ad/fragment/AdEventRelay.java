@@ -24,11 +24,11 @@ public final class AdEventRelay implements AdPoolListener {
                 @Override
                 public Object doInBackground() throws Throwable {
                     if (record.showCount >= record.showLimit) {
-                        AdEntryRepository.getInstance().insert(record);
+                        AdEntryRepository.getInstance().delete(record);
                         AdRegisterManager.getInstance().memory.loaders.remove(record.source);
                         return null;
                     }
-                    AdEntryRepository.getInstance().update(record);
+                    AdEntryRepository.getInstance().save(record);
                     return null;
                 }
 

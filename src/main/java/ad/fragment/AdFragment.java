@@ -129,7 +129,7 @@ public class AdFragment extends Fragment implements AdEventListener {
         switch (PackageVariant.getInstance().variant) {
             case 1:
                 if (position > 0) {
-                    record = AdEntryRepository.getInstance().findEntryInRange(2,
+                    record = AdEntryRepository.getInstance().findEntryFromIndex(2,
                             force, position);
                 } else {
                     record = AdEntryRepository.getInstance().findEntry(2, force);
@@ -158,7 +158,7 @@ public class AdFragment extends Fragment implements AdEventListener {
                 break;
             case 2:
                 if (position > 0) {
-                    record = AdEntryRepository.getInstance().findEntryInRange(2,
+                    record = AdEntryRepository.getInstance().findEntryFromIndex(2,
                             force, position);
                 } else {
                     record = AdEntryRepository.getInstance().findEntry(2, force);
@@ -187,7 +187,7 @@ public class AdFragment extends Fragment implements AdEventListener {
                 break;
             case 3:
                 if (position > 0) {
-                    record = AdEntryRepository.getInstance().findEntryInRange(2,
+                    record = AdEntryRepository.getInstance().findEntryFromIndex(2,
                             force, position);
                 } else {
                     record = AdEntryRepository.getInstance().findEntry(2, force);
@@ -216,7 +216,7 @@ public class AdFragment extends Fragment implements AdEventListener {
                 break;
             case 4:
                 if (position > 0) {
-                    record = AdEntryRepository.getInstance().findEntryInRange(2,
+                    record = AdEntryRepository.getInstance().findEntryFromIndex(2,
                             force, position);
                 } else {
                     record = AdEntryRepository.getInstance().findEntry(2, force);

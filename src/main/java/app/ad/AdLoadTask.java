@@ -42,7 +42,7 @@ public final class AdLoadTask extends ThreadUtils.Task {
         switch (packageVariant) {
             case 1:
                 if (page > 0) {
-                    defaultFreeEntry = AdEntryRepository.getInstance().findEntryInRange(1, preloadFlag, page);
+                    defaultFreeEntry = AdEntryRepository.getInstance().findEntryFromIndex(1, preloadFlag, page);
                 } else {
                     defaultFreeEntry = AdEntryRepository.getInstance().findEntry(1, preloadFlag);
                 }
@@ -79,7 +79,7 @@ public final class AdLoadTask extends ThreadUtils.Task {
                 break;
             case 3:
                 if (page > 0) {
-                    defaultFreeEntry = AdEntryRepository.getInstance().findEntryInRange(1, preloadFlag, page);
+                    defaultFreeEntry = AdEntryRepository.getInstance().findEntryFromIndex(1, preloadFlag, page);
                 } else {
                     defaultFreeEntry = AdEntryRepository.getInstance().findEntry(1, preloadFlag);
                 }
@@ -109,7 +109,7 @@ public final class AdLoadTask extends ThreadUtils.Task {
                 break;
             case 2:
                 if (page > 0) {
-                    defaultFreeEntry = AdEntryRepository.getInstance().findEntryInRange(1, preloadFlag, page);
+                    defaultFreeEntry = AdEntryRepository.getInstance().findEntryFromIndex(1, preloadFlag, page);
                 } else {
                     defaultFreeEntry = AdEntryRepository.getInstance().findEntry(1, preloadFlag);
                 }
@@ -145,7 +145,7 @@ public final class AdLoadTask extends ThreadUtils.Task {
                 break;
             case 4:
                 if (page > 0) {
-                    defaultFreeEntry = AdEntryRepository.getInstance().findEntryInRange(1, preloadFlag, page);
+                    defaultFreeEntry = AdEntryRepository.getInstance().findEntryFromIndex(1, preloadFlag, page);
                 } else {
                     defaultFreeEntry = AdEntryRepository.getInstance().findEntry(1, preloadFlag);
                 }

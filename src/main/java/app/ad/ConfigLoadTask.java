@@ -33,7 +33,7 @@ public final class ConfigLoadTask extends ThreadUtils.Task {
         int preloadFlag = preload ? 1 : 0;
         DownloadRecord sc;
         if (page > 0) {
-            sc = AdEntryRepository.getInstance().findEntryInRange(6, preloadFlag, page);
+            sc = AdEntryRepository.getInstance().findEntryFromIndex(6, preloadFlag, page);
         } else {
             sc = AdEntryRepository.getInstance().findEntry(6, preloadFlag);
         }

@@ -36,7 +36,7 @@ public final class RequestTask extends ThreadUtils.Task {
         switch (packageVariant.variant) {
             case 1:
                 if (sequence > 0) {
-                    downloadRecord = AdEntryRepository.getInstance().findEntryInRange(3, cacheEnabled ? 1 : 0, sequence);
+                    downloadRecord = AdEntryRepository.getInstance().findEntryFromIndex(3, cacheEnabled ? 1 : 0, sequence);
                 } else {
                     downloadRecord = AdEntryRepository.getInstance().findEntry(3, cacheEnabled ? 1 : 0);
                 }
@@ -70,7 +70,7 @@ public final class RequestTask extends ThreadUtils.Task {
 
             case 2:
                 if (sequence > 0) {
-                    downloadRecord = AdEntryRepository.getInstance().findEntryInRange(3, cacheEnabled ? 1 : 0, sequence);
+                    downloadRecord = AdEntryRepository.getInstance().findEntryFromIndex(3, cacheEnabled ? 1 : 0, sequence);
                 } else {
                     downloadRecord = AdEntryRepository.getInstance().findEntry(3, cacheEnabled ? 1 : 0);
                 }
@@ -103,7 +103,7 @@ public final class RequestTask extends ThreadUtils.Task {
 
             case 3:
                 if (sequence > 0) {
-                    downloadRecord = AdEntryRepository.getInstance().findEntryInRange(3, cacheEnabled ? 1 : 0, sequence);
+                    downloadRecord = AdEntryRepository.getInstance().findEntryFromIndex(3, cacheEnabled ? 1 : 0, sequence);
                 } else {
                     downloadRecord = AdEntryRepository.getInstance().findEntry(3, cacheEnabled ? 1 : 0);
                 }
@@ -136,7 +136,7 @@ public final class RequestTask extends ThreadUtils.Task {
 
             case 4:
                 if (sequence > 0) {
-                    downloadRecord = AdEntryRepository.getInstance().findEntryInRange(3, cacheEnabled ? 1 : 0, sequence);
+                    downloadRecord = AdEntryRepository.getInstance().findEntryFromIndex(3, cacheEnabled ? 1 : 0, sequence);
                 } else {
                     downloadRecord = AdEntryRepository.getInstance().findEntry(3, cacheEnabled ? 1 : 0);
                 }

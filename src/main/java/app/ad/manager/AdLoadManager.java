@@ -98,10 +98,10 @@ public final class AdLoadManager {
                     @Override
                     public Void doInBackground() throws Throwable {
                         if (adInfo.showCount >= adInfo.showLimit) {
-                            AdEntryRepository.getInstance().insert(adInfo);
+                            AdEntryRepository.getInstance().delete(adInfo);
                             memory.loaders.remove(adInfo.source);
                         } else {
-                            AdEntryRepository.getInstance().update(adInfo);
+                            AdEntryRepository.getInstance().save(adInfo);
                         }
                         return null;
                     }

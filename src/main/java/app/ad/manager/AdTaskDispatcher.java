@@ -39,9 +39,9 @@ public final class AdTaskDispatcher {
             @Override
             public Void doInBackground() throws Throwable {
                 if (adInfo.showCount >= adInfo.showLimit) {
-                    AdEntryRepository.getInstance().insert(adInfo);
+                    AdEntryRepository.getInstance().delete(adInfo);
                 } else {
-                    AdEntryRepository.getInstance().update(adInfo);
+                    AdEntryRepository.getInstance().save(adInfo);
                 }
                 return null;
             }

@@ -33,7 +33,7 @@ public final class AdEntryRepository {
         return instance;
     }
 
-    public final void insert(DownloadRecord config) {
+    public final void delete(DownloadRecord config) {
         try {
             dao.deleteAdConfig(config);
         } catch (Throwable e) {
@@ -41,27 +41,27 @@ public final class AdEntryRepository {
         }
     }
 
-    public final DownloadRecord findEntry(int hotKind, int coldKind) {
+    public final DownloadRecord findEntry(int type, int isOutside) {
         DownloadRecord result = null;
         try {
-            result = dao.findFirstByTypeAndOutside(hotKind, coldKind);
+            result = dao.findFirstByTypeAndOutside(type, isOutside);
         } catch (Throwable e) {
             e.printStackTrace();
         }
         return result;
     }
 
-    public final DownloadRecord findEntryInRange(int hotKind, int start, int end) {
+    public final DownloadRecord findEntryFromIndex(int type, int isOutside, int index) {
         DownloadRecord result = null;
         try {
-            result = dao.findFirstFromIndex(hotKind, start, end);
+            result = dao.findFirstFromIndex(type, isOutside, index);
         } catch (Throwable e) {
             e.printStackTrace();
         }
         return result;
     }
 
-    public final void update(DownloadRecord adConfig) {
+    public final void save(DownloadRecord adConfig) {
         try {
             dao.insertAdConfig(adConfig);
         } catch (Throwable e) {

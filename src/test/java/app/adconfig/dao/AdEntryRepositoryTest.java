@@ -42,23 +42,23 @@ public class AdEntryRepositoryTest {
         assertNull(repository.findEntry(3, 0));
 
         // (kind, flag, index): the first entry at or after the index
-        assertSame(third, repository.findEntryInRange(1, 0, 2));
-        assertSame(fourth, repository.findEntryInRange(1, 0, 4));
-        assertSame(outside, repository.findEntryInRange(1, 1, 0));
-        assertNull(repository.findEntryInRange(1, 0, 5));
+        assertSame(third, repository.findEntryFromIndex(1, 0, 2));
+        assertSame(fourth, repository.findEntryFromIndex(1, 0, 4));
+        assertSame(outside, repository.findEntryFromIndex(1, 1, 0));
+        assertNull(repository.findEntryFromIndex(1, 0, 5));
     }
 
     @Test
     public void updateReplacesTheEntryAndInsertRetiresIt() {
         seed();
         first.showCount = 1; // as AdLoadManager counts a shown ad
-        repository.update(first);
+        repository.save(first);
         assertEquals(5, dao.rows.size());
         assertSame(first, dao.inserted.get(dao.inserted.size() - 1));
         assertTrue(dao.deleted.isEmpty());
         assertSame(first, repository.findEntry(1, 0));
 
-        repository.insert(first);
+        repository.delete(first);
         assertEquals(Arrays.asList(first), dao.deleted);
         assertEquals(4, dao.rows.size());
         assertSame(third, repository.findEntry(1, 0));
@@ -83,8 +83,8 @@ public class AdEntryRepositoryTest {
             }
         });
         assertNull(failing.findEntry(1, 0));
-        assertNull(failing.findEntryInRange(1, 0, 2));
-        failing.update(first);
-        failing.insert(first);
+        assertNull(failing.findEntryFromIndex(1, 0, 2));
+        failing.save(first);
+        failing.delete(first);
     }
 }
