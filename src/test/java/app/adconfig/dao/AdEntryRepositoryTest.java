@@ -49,7 +49,7 @@ public class AdEntryRepositoryTest {
     }
 
     @Test
-    public void updateReplacesTheEntryAndInsertRetiresIt() {
+    public void saveReplacesTheEntryAndDeleteRetiresIt() {
         seed();
         first.showCount = 1; // as AdLoadManager counts a shown ad
         repository.save(first);
