@@ -25,7 +25,7 @@ public final class AdEventRelay implements AdPoolListener {
                 public Object doInBackground() throws Throwable {
                     if (record.showCount >= record.showLimit) {
                         AdEntryRepository.getInstance().delete(record);
-                        AdRegisterManager.getInstance().memory.loaders.remove(record.source);
+                        AdRegisterManager.getInstance().registry.loaders.remove(record.source);
                         return null;
                     }
                     AdEntryRepository.getInstance().save(record);

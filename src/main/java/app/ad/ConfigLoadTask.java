@@ -52,23 +52,23 @@ public final class ConfigLoadTask extends ThreadUtils.Task {
                 FullScreenVideoLoader loader = new FullScreenVideoLoader(scConfig);
                 loader.listener = new ConfigCallbackProxy(this);
                 AdPoolManager manager = AdPoolManager.getInstance();
-                AdLoaderRegistry register = manager.memory;
-                AdPool pool = manager.queue;
-                register.adInfos.put(scConfig.source, scConfig);
-                AdLoader ex = register.loaders.get(scConfig.source);
+                AdLoaderRegistry registry = manager.registry;
+                AdPool pool = manager.pool;
+                registry.adInfos.put(scConfig.source, scConfig);
+                AdLoader existing = registry.loaders.get(scConfig.source);
                 AdLogger.logInfo(ԫ("", ""),
                         ԫ("", "") + scConfig.source);
                 pool.register(scConfig);
-                if (ex == null) {
-                    register.loaders.put(scConfig.source, loader);
+                if (existing == null) {
+                    registry.loaders.put(scConfig.source, loader);
                     loader.pool = pool;
                     if (loader.adList != null)
                         pool.adLists.put(scConfig.source, loader.adList);
                     loader.load();
                 } else {
                     if (loader.listener != null)
-                        ex.listener = loader.listener;
-                    ex.load();
+                        existing.listener = loader.listener;
+                    existing.load();
                 }
                 break;
         }

@@ -200,7 +200,7 @@ public class AdFragmentTest {
             dao.rows.add(new DownloadRecord("200" + i, i, 19, 6, 3, 1));
         }
         fragment.showAd(false); // the load fails: ConfigCallbackProxy retries the next entry, with no callback
-        await(() -> AdPoolManager.getInstance().queue.adLists.values().stream().anyMatch(l -> !l.ads.isEmpty()));
+        await(() -> AdPoolManager.getInstance().pool.adLists.values().stream().anyMatch(l -> !l.ads.isEmpty()));
         assertTrue("a retry's ad waits in the pool", events.isEmpty());
         fragment.showAd(false);
         tick(10);

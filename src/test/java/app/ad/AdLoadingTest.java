@@ -122,10 +122,10 @@ public class AdLoadingTest {
             AdRequestScheduler.failCount = 0;
             AdRequestScheduler.request(i % 2 == 0, cb);
             waitFor(() -> loaded.contains(rec));
-            AdLoader loader = m.memory.loaders.get(rec.source);
+            AdLoader loader = m.registry.loaders.get(rec.source);
             assertSame(FEED[i][1], loader.getClass());
             assertNull(loader.listener); // the listener lets go once it has reported
-            DownloadTask ad = only(m.queue, rec);
+            DownloadTask ad = only(m.pool, rec);
             assertNotNull(ad.payload);
             assertEquals(ad.loadTime, PrefStore.getInstance().prefs.getLong(rec.source, 0));
         }
@@ -137,7 +137,7 @@ public class AdLoadingTest {
         AdRequestScheduler.request(true, cb);
         waitFor(() -> loaded.contains(bd));
         assertEquals(asList(tt, ks), errors);
-        assertTrue(m.queue.adLists.get("2003").ads.isEmpty() && m.queue.adLists.get("2016").ads.isEmpty());
+        assertTrue(m.pool.adLists.get("2003").ads.isEmpty() && m.pool.adLists.get("2016").ads.isEmpty());
         AdRequestScheduler.failCount = 4;
         AdRequestScheduler.request(true, cb); // every fifth call is skipped and the count starts again
         assertEquals(0, AdRequestScheduler.failCount);
@@ -151,8 +151,8 @@ public class AdLoadingTest {
             RequestDispatcher.retryCount = 0;
             RequestDispatcher.startRequest(i % 2 == 0, cb);
             waitFor(() -> loaded.contains(rec));
-            assertSame(VIDEO[i][1], m.memory.loaders.get(rec.source).getClass());
-            assertEquals(only(m.queue, rec).loadTime, PrefStore.getInstance().prefs.getLong(rec.source, 0));
+            assertSame(VIDEO[i][1], m.registry.loaders.get(rec.source).getClass());
+            assertEquals(only(m.pool, rec).loadTime, PrefStore.getInstance().prefs.getLong(rec.source, 0));
         }
         TTAdSdk.failLoads = true;
         DownloadRecord tt = row("3008", 13, 8, 3, true), gdt = row("3027", 14, 27, 3, true);
@@ -160,7 +160,7 @@ public class AdLoadingTest {
         RequestDispatcher.startRequest(true, cb);
         waitFor(() -> loaded.contains(gdt));
         assertEquals(asList(tt), errors);
-        assertTrue(m.queue.adLists.get("3008").ads.isEmpty());
+        assertTrue(m.pool.adLists.get("3008").ads.isEmpty());
         RequestDispatcher.retryCount = 4; // four tries since the count was cleared
         RequestDispatcher.startRequest(true, cb); // the fifth gives up and reports
         assertEquals(0, RequestDispatcher.retryCount);
@@ -185,8 +185,8 @@ public class AdLoadingTest {
         }
         ThreadUtils.execute(new ConfigLoadTask(true, 0, null));
         AdPoolManager pm = AdPoolManager.getInstance();
-        waitFor(() -> pm.memory.loaders.size() == 5 && RequestCounter.failCount == 0);
-        assertEquals(new HashSet<>(asList("9001", "9002", "9003", "9004", "9005")), pm.memory.loaders.keySet());
+        waitFor(() -> pm.registry.loaders.size() == 5 && RequestCounter.failCount == 0);
+        assertEquals(new HashSet<>(asList("9001", "9002", "9003", "9004", "9005")), pm.registry.loaders.keySet());
     }
 
     @Test
@@ -195,13 +195,13 @@ public class AdLoadingTest {
         AdRequestScheduler.request(true, cb);
         waitFor(() -> loaded.contains(rec));
         AdLoadManager m = AdLoadManager.getInstance();
-        DownloadTask ad = only(m.queue, rec);
+        DownloadTask ad = only(m.pool, rec);
         // TT reports the show when the ad's view goes on screen
         activity.addContentView(((TTNativeExpressAd) ad.payload).getExpressAdView(), new ViewGroup.LayoutParams(10, 10));
         idle();
         assertTrue(ad.shown);
         assertEquals(1, rec.showCount);
-        waitFor(() -> !m.memory.loaders.containsKey("5003"));
+        waitFor(() -> !m.registry.loaders.containsKey("5003"));
         assertEquals(asList(rec), dao.deleted);
         m.removeAd(ad); // counted once only
         assertEquals(1, rec.showCount);
@@ -227,7 +227,7 @@ public class AdLoadingTest {
         DownloadRecord rec = row("4027", 1, 27, 3, true);
         RequestDispatcher.startRequest(true, cb);
         waitFor(() -> loaded.contains(rec));
-        DownloadTask reward = only(AdRegisterManager.getInstance().queue, rec);
+        DownloadTask reward = only(AdRegisterManager.getInstance().pool, rec);
         reward.loadTime = 0; // age does not matter for a reward ad
         assertTrue(AdValidator.isValid(reward));
         ((RewardVideoAD) reward.payload).showAD(activity);

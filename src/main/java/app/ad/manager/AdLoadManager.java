@@ -35,33 +35,33 @@ public final class AdLoadManager {
         return instance;
     }
 
-    public final AdLoaderRegistry memory = new AdLoaderRegistry();
-    public final AdPool queue = new AdPool();
-    public final AdValidator index = new AdValidator();
+    public final AdLoaderRegistry registry = new AdLoaderRegistry();
+    public final AdPool pool = new AdPool();
+    public final AdValidator validator = new AdValidator();
 
     public final void addAd(AdLoader adLoader) {
         DownloadRecord adInfo = adLoader.adInfo;
-        memory.adInfos.put(adInfo.source, adInfo);
-        AdLoader exist = memory.loaders.get(adInfo.source);
+        registry.adInfos.put(adInfo.source, adInfo);
+        AdLoader existing = registry.loaders.get(adInfo.source);
         String tag = u52a_2.ԫ("", "");
         // shared helper: message prefix, source id, tag
         AdSourceLog.logInfo(new StringBuilder()
                 .append(u52a_2.ԫ("", "")), adInfo.source, tag);
-        queue.register(adInfo);
-        if (exist == null) {
-            memory.loaders.put(adInfo.source, adLoader);
-            adLoader.pool = queue;
+        pool.register(adInfo);
+        if (existing == null) {
+            registry.loaders.put(adInfo.source, adLoader);
+            adLoader.pool = pool;
             AdList adList = adLoader.adList;
             if (adList != null) {
-                queue.adLists.put(adInfo.source, adList);
+                pool.adLists.put(adInfo.source, adList);
             }
             adLoader.load();
         } else {
             if (adLoader.listener != null) {
-                exist.listener = adLoader.listener;
+                existing.listener = adLoader.listener;
             }
-            exist.loadCount = adLoader.loadCount;
-            exist.load();
+            existing.loadCount = adLoader.loadCount;
+            existing.load();
         }
     }
 
@@ -75,7 +75,7 @@ public final class AdLoadManager {
                     .append(u52a_2.ԫ("", "")).append(ad.getKey());
             String id = ad.uuid;
             AdSourceLog.logInfo(builder, id, tag);
-            CopyOnWriteArrayList<DownloadTask> tasks = queue.ads;
+            CopyOnWriteArrayList<DownloadTask> tasks = pool.ads;
             int size = tasks.size();
             boolean removed = false;
             for (int i = 0; i < size; i++) {
@@ -99,7 +99,7 @@ public final class AdLoadManager {
                     public Void doInBackground() throws Throwable {
                         if (adInfo.showCount >= adInfo.showLimit) {
                             AdEntryRepository.getInstance().delete(adInfo);
-                            memory.loaders.remove(adInfo.source);
+                            registry.loaders.remove(adInfo.source);
                         } else {
                             AdEntryRepository.getInstance().save(adInfo);
                         }

@@ -30,23 +30,23 @@ public final class AdPoolManager {
         return instance;
     }
 
-    public final AdLoaderRegistry memory = new AdLoaderRegistry();
-    public final AdPool queue = new AdPool();
-    public final AdValidator index = new AdValidator();
+    public final AdLoaderRegistry registry = new AdLoaderRegistry();
+    public final AdPool pool = new AdPool();
+    public final AdValidator validator = new AdValidator();
 
     @Nullable
     public final DownloadTask pollAd() {
-        if (!queue.type3Ids.isEmpty()) {
-            for (String sourceId : queue.type3Ids) {
+        if (!pool.type3Ids.isEmpty()) {
+            for (String sourceId : pool.type3Ids) {
                 AdLogger.logInfo(u52a_2.ԫ("", ""),
                         u52a_2.ԫ("", "") + sourceId);
-                AdList ads = queue.adLists.get(sourceId);
+                AdList ads = pool.adLists.get(sourceId);
                 if (ads != null) {
                     //遍历缓存广告，返回第一个可用的，经过的都会被移除
                     Iterator<DownloadTask> it = ads.ads.iterator();
                     while (it.hasNext()) {
                         DownloadTask downloadTask = it.next();
-                        if (index.isValid(downloadTask)) {
+                        if (validator.isValid(downloadTask)) {
                             it.remove();
                             return downloadTask;
                         }

@@ -29,32 +29,32 @@ public final class AdRegisterManager {
         return instance;
     }
 
-    public final AdLoaderRegistry memory = new AdLoaderRegistry();
-    public final AdPool queue = new AdPool();
-    public final AdValidator index = new AdValidator();
+    public final AdLoaderRegistry registry = new AdLoaderRegistry();
+    public final AdPool pool = new AdPool();
+    public final AdValidator validator = new AdValidator();
 
     public final void addAd(ThrottledAdLoader adLoader) {
         DownloadRecord adInfo = adLoader.adInfo;
-        memory.adInfos.put(adInfo.source, adInfo);
-        AdLoader exist = memory.loaders.get(adInfo.source);
+        registry.adInfos.put(adInfo.source, adInfo);
+        AdLoader existing = registry.loaders.get(adInfo.source);
         String tag = u52a_2.ԫ("", "");
         // shared helper: message prefix, source id, tag
         AdSourceLog.logInfo(new StringBuilder()
                 .append(u52a_2.ԫ("", "")), adInfo.source, tag);
-        queue.register(adInfo);
-        if (exist == null) {
-            memory.loaders.put(adInfo.source, adLoader);
-            adLoader.pool = queue;
+        pool.register(adInfo);
+        if (existing == null) {
+            registry.loaders.put(adInfo.source, adLoader);
+            adLoader.pool = pool;
             AdList adList = adLoader.adList;
             if (adList != null) {
-                queue.adLists.put(adInfo.source, adList);
+                pool.adLists.put(adInfo.source, adList);
             }
             adLoader.load();
         } else {
             if (adLoader.listener != null) {
-                exist.listener = adLoader.listener;
+                existing.listener = adLoader.listener;
             }
-            exist.load();
+            existing.load();
         }
     }
 

@@ -54,9 +54,9 @@ public final class VideoAdActivity extends AppCompatActivity {
      */
     @Nullable
     public static DownloadTask pollRewardAd() {
-        AdPool queue = AdRegisterManager.getInstance().queue;
-        for (String sourceId : queue.type3Ids) {
-            AdList ads = queue.adLists.get(sourceId);
+        AdPool pool = AdRegisterManager.getInstance().pool;
+        for (String sourceId : pool.type3Ids) {
+            AdList ads = pool.adLists.get(sourceId);
             if (ads == null) {
                 continue;
             }

@@ -71,7 +71,7 @@ public class VideoAdActivityTest {
         VideoAdActivity activity = Robolectric.buildActivity(VideoAdActivity.class).setup().get();
         assertTrue(activity.isFinishing());
         assertNull(activity.task);
-        assertTrue("an expired ad leaves the pool", AdRegisterManager.getInstance().queue.adLists.get("1014").ads.isEmpty());
+        assertTrue("an expired ad leaves the pool", AdRegisterManager.getInstance().pool.adLists.get("1014").ads.isEmpty());
         assertEquals(0, task.record.showCount);
     }
 
@@ -81,7 +81,7 @@ public class VideoAdActivityTest {
 
         assertSame(task, activity.task);
         assertTrue(task.marker instanceof VideoAdActivity.AdCallback);
-        assertTrue("taken out of the pool", AdRegisterManager.getInstance().queue.adLists.get(task.record.source).ads.isEmpty());
+        assertTrue("taken out of the pool", AdRegisterManager.getInstance().pool.adLists.get(task.record.source).ads.isEmpty());
         assertEquals("play start counts one show", 1, task.record.showCount);
         waitFor(() -> dao.deleted.contains(task.record)); // the count reaches the repository
         assertTrue("close finishes the page", activity.isFinishing());
@@ -98,10 +98,10 @@ public class VideoAdActivityTest {
         dao.rows.add(new DownloadRecord(source, 1, order, 3, 1, 1));
         RequestDispatcher.startRequest(true, null);
         waitFor(() -> {
-            AdList list = AdRegisterManager.getInstance().queue.adLists.get(source);
+            AdList list = AdRegisterManager.getInstance().pool.adLists.get(source);
             return list != null && !list.ads.isEmpty();
         });
-        return AdRegisterManager.getInstance().queue.adLists.get(source).ads.get(0);
+        return AdRegisterManager.getInstance().pool.adLists.get(source).ads.get(0);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
