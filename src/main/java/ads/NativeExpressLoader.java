@@ -55,8 +55,8 @@ public final class NativeExpressLoader extends AdLoader {
             return;
         }
         int i;
-        if (loadCount > 0) {
-            i = loadCount;
+        if (adWidthDp > 0) {
+            i = adWidthDp;
         } else {
             try {
                 // 屏幕宽度换算为dp后左右各留出边距

@@ -44,7 +44,7 @@ public final class ExpressAdLoader extends AdLoader {
         }
         AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + adInfo.toString());
 
-        int adWidth = loadCount;
+        int adWidth = adWidthDp;
         if (adWidth <= 0) {
             try {
                 // screen width in dp, minus a small margin
@@ -58,12 +58,11 @@ public final class ExpressAdLoader extends AdLoader {
                 adWidth = 350;
             }
         }
-        final int realAdWidth = adWidth;
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adInfo.source)
                 .setSupportDeepLink(true)
-                .setExpressViewAcceptedSize(realAdWidth, 0)
+                .setExpressViewAcceptedSize(adWidth, 0)
                 .setAdCount(1)
                 .build();
         nativeAdApi.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {

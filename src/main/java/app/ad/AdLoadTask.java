@@ -22,14 +22,14 @@ import java.util.Random;
 public final class AdLoadTask extends ThreadUtils.Task {
 
     public final boolean preload;
-    public final int index;
+    public final int adWidthDp;
     public final int page;
     public final AdLoadListener callback;
 
     public AdLoadTask(int page, AdLoadListener callback, boolean preload) {
         this.preload = preload;
         this.page = page;
-        this.index = 0;
+        this.adWidthDp = 0;
         this.callback = callback;
     }
 
@@ -210,7 +210,7 @@ public final class AdLoadTask extends ThreadUtils.Task {
 
             case 3:
                 ExpressAdLoader expressAdLoader = new ExpressAdLoader(scConfig);
-                expressAdLoader.loadCount = index;
+                expressAdLoader.adWidthDp = adWidthDp;
                 expressAdLoader.listener = new FullScreenAdListener(this, expressAdLoader);
                 AdLoadManager.getInstance().addAd(expressAdLoader);
                 break;
@@ -223,7 +223,7 @@ public final class AdLoadTask extends ThreadUtils.Task {
 
             case 15:
                 NativeExpressLoader nativeExpressLoader = new NativeExpressLoader(scConfig);
-                nativeExpressLoader.loadCount = index;
+                nativeExpressLoader.adWidthDp = adWidthDp;
                 nativeExpressLoader.listener = new BannerAdListener(this, nativeExpressLoader);
                 AdLoadManager.getInstance().addAd(nativeExpressLoader);
                 break;

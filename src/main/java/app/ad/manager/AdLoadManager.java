@@ -60,7 +60,7 @@ public final class AdLoadManager {
             if (adLoader.listener != null) {
                 existing.listener = adLoader.listener;
             }
-            existing.loadCount = adLoader.loadCount;
+            existing.adWidthDp = adLoader.adWidthDp;
             existing.load();
         }
     }

@@ -15,7 +15,7 @@ public abstract class AdLoader {
     public final int maxSize;
     public AdPool pool;
     public volatile int state;
-    public int loadCount;
+    public int adWidthDp;
 
     public AdLoader(DownloadRecord adInfo) {
         this.adInfo = adInfo;
@@ -44,7 +44,7 @@ public abstract class AdLoader {
 
         if (!isExpired) {
             if (this.adList.ads.size() >= this.maxSize) {
-                this.state = 3; // FAILED
+                this.state = 3; // LOADED
                 String errorMsg = com.google.gson.internal.u52a_2.ԫ("", "");
                 int limit = this.maxSize;
                 String src = adInfo.source;
@@ -63,7 +63,7 @@ public abstract class AdLoader {
 
             if (sourceMatched) {
                 AdLogger.logInfo(com.google.gson.internal.u52a_2.ԫ("", ""), com.google.gson.internal.u52a_2.ԫ("", ""));
-                this.state = 3; // FAILED
+                this.state = 3; // LOADED
                 return;
             }
         } else {

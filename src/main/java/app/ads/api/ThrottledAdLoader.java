@@ -42,7 +42,7 @@ public abstract class ThrottledAdLoader extends AdLoader {
         } else {
             // 在静默时间内，判断广告单位的数量是否超出限制
             if (adList.ads.size() >= maxSize) {
-                state = 3;  // 失败
+                state = 3;  // 已加载
                 String errorMsg = com.google.gson.internal.u52a_2.ԫ("", "");
                 AdSourceLog.logInfo(new StringBuilder()
                         .append(com.google.gson.internal.u52a_2.ԫ("", ""))
