@@ -49,7 +49,7 @@ public class AdFragment extends Fragment implements AdEventListener {
     public boolean pending;
     public boolean preload;
     public View rootView;
-    public SplashLoader videoAd;
+    public SplashLoader gdtSplashLoader;
     public int adPosition;
     public boolean pendingShow;
 
@@ -111,8 +111,8 @@ public class AdFragment extends Fragment implements AdEventListener {
     @Override
     public final void onResume() {
         super.onResume();
-        if (videoAd != null) {
-            if (videoAd.nearEnd) {
+        if (gdtSplashLoader != null) {
+            if (gdtSplashLoader.nearEnd) {
                 if (listener != null) {
                     listener.onADDismissed();
                 }
@@ -124,15 +124,15 @@ public class AdFragment extends Fragment implements AdEventListener {
         this.preload = preload;
         DownloadRecord record = null;
         Bundle arguments = getArguments();
-        int force = arguments != null && arguments.getBoolean(u52a_2.ԫ("", "")) ? 1 : 0;
+        int isOutside = arguments != null && arguments.getBoolean(u52a_2.ԫ("", "")) ? 1 : 0;
         int seedFlags = SeedFlags.MODE_NONE;
         switch (PackageVariant.getInstance().variant) {
             case 1:
                 if (position > 0) {
                     record = AdEntryRepository.getInstance().findEntryFromIndex(2,
-                            force, position);
+                            isOutside, position);
                 } else {
-                    record = AdEntryRepository.getInstance().findEntry(2, force);
+                    record = AdEntryRepository.getInstance().findEntry(2, isOutside);
                 }
                 if (record == null) {
                     String key = u52a_2.ԫ("", "");
@@ -159,9 +159,9 @@ public class AdFragment extends Fragment implements AdEventListener {
             case 2:
                 if (position > 0) {
                     record = AdEntryRepository.getInstance().findEntryFromIndex(2,
-                            force, position);
+                            isOutside, position);
                 } else {
-                    record = AdEntryRepository.getInstance().findEntry(2, force);
+                    record = AdEntryRepository.getInstance().findEntry(2, isOutside);
                 }
                 if (record == null) {
                     String key = u52a_2.ԫ("", "");
@@ -188,9 +188,9 @@ public class AdFragment extends Fragment implements AdEventListener {
             case 3:
                 if (position > 0) {
                     record = AdEntryRepository.getInstance().findEntryFromIndex(2,
-                            force, position);
+                            isOutside, position);
                 } else {
-                    record = AdEntryRepository.getInstance().findEntry(2, force);
+                    record = AdEntryRepository.getInstance().findEntry(2, isOutside);
                 }
                 if (record == null) {
                     String key = u52a_2.ԫ("", "");
@@ -217,9 +217,9 @@ public class AdFragment extends Fragment implements AdEventListener {
             case 4:
                 if (position > 0) {
                     record = AdEntryRepository.getInstance().findEntryFromIndex(2,
-                            force, position);
+                            isOutside, position);
                 } else {
-                    record = AdEntryRepository.getInstance().findEntry(2, force);
+                    record = AdEntryRepository.getInstance().findEntry(2, isOutside);
                 }
                 if (record == null) {
                     String key = u52a_2.ԫ("", "");
@@ -262,11 +262,11 @@ public class AdFragment extends Fragment implements AdEventListener {
         }
         switch (record.order) {
             case 5:
-                videoAd = new SplashLoader(record, activity, container);
-                videoAd.fetchOnly = preload;
+                gdtSplashLoader = new SplashLoader(record, activity, container);
+                gdtSplashLoader.fetchOnly = preload;
                 AdTaskDispatcher.getInstance();
-                videoAd.eventListener = this;
-                videoAd.load();
+                gdtSplashLoader.eventListener = this;
+                gdtSplashLoader.load();
                 loading = true;
                 break;
             case 4:
@@ -274,11 +274,11 @@ public class AdFragment extends Fragment implements AdEventListener {
                     loading = false;
                     return;
                 }
-                ads.splash.SplashAdHandler adLoader = new ads.splash.SplashAdHandler(record, activity,
+                ads.splash.SplashAdHandler baiduSplashLoader = new ads.splash.SplashAdHandler(record, activity,
                         container);
                 AdTaskDispatcher.getInstance();
-                adLoader.eventListener = this;
-                adLoader.load();
+                baiduSplashLoader.eventListener = this;
+                baiduSplashLoader.load();
                 loading = true;
                 break;
             case 28:
@@ -286,10 +286,10 @@ public class AdFragment extends Fragment implements AdEventListener {
                     loading = false;
                     return;
                 }
-                ad.video.SplashAdLoader v3 = new ad.video.SplashAdLoader(record, activity, container);
+                ad.video.SplashAdLoader ttSplashLoader = new ad.video.SplashAdLoader(record, activity, container);
                 AdTaskDispatcher.getInstance();
-                v3.eventListener = this;
-                v3.load();
+                ttSplashLoader.eventListener = this;
+                ttSplashLoader.load();
                 loading = true;
                 break;
             case 6:
@@ -297,10 +297,10 @@ public class AdFragment extends Fragment implements AdEventListener {
                     loading = false;
                     return;
                 }
-                ads2.SplashAdLoader v2 = new ads2.SplashAdLoader(record, activity, container);
+                ads2.SplashAdLoader ksSplashLoader = new ads2.SplashAdLoader(record, activity, container);
                 AdTaskDispatcher.getInstance();
-                v2.eventListener = this;
-                v2.load();
+                ksSplashLoader.eventListener = this;
+                ksSplashLoader.load();
                 loading = true;
                 break;
         }
@@ -327,8 +327,8 @@ public class AdFragment extends Fragment implements AdEventListener {
                 .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(new CountdownConsumer(), Throwable::printStackTrace, new AdCloseAction(this));
         Bundle arguments = getArguments();
-        boolean force = arguments != null && arguments.getBoolean(u52a_2.ԫ("", ""));
-        if (force) {
+        boolean isOutside = arguments != null && arguments.getBoolean(u52a_2.ԫ("", ""));
+        if (isOutside) {
             loadAd(0, preload);
         } else {
             final DownloadTask task = AdPoolManager.getInstance().pollAd();
@@ -358,9 +358,8 @@ public class AdFragment extends Fragment implements AdEventListener {
                     }
                 }
             } else {
-                final AdShowHandler mHandler = new AdShowHandler(this);
                 if (NetworkUtils.isConnected()) {
-                    ThreadUtils.execute(new ConfigLoadTask(true, 0, mHandler));
+                    ThreadUtils.execute(new ConfigLoadTask(true, 0, new AdShowHandler(this)));
                 }
             }
         }

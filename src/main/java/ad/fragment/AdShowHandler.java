@@ -33,17 +33,17 @@ public final class AdShowHandler implements AdLoadListener {
                 activity = ActivityUtils.getTopActivity();
             }
             if (activity != null) {
-                Object obj = task.payload;
-                if (obj instanceof TTFullScreenVideoAd) {
-                    ((TTFullScreenVideoAd) obj).showFullScreenVideoAd(activity, TTAdConstant.RitScenes.HOME_OPEN_BONUS, null);
-                } else if (obj instanceof UnifiedInterstitialAD) {
-                    ((UnifiedInterstitialAD) obj).showFullScreenAD(activity);
-                } else if (obj instanceof TTRewardVideoAd) {
-                    ((TTRewardVideoAd) obj).showRewardVideoAd(activity);
-                } else if (obj instanceof KsFullScreenVideoAd) {
-                    ((KsFullScreenVideoAd) obj).showFullScreenVideoAd(activity, null);
-                } else if (obj instanceof RewardVideoAD) {
-                    ((RewardVideoAD) obj).showAD(activity);
+                Object payload = task.payload;
+                if (payload instanceof TTFullScreenVideoAd) {
+                    ((TTFullScreenVideoAd) payload).showFullScreenVideoAd(activity, TTAdConstant.RitScenes.HOME_OPEN_BONUS, null);
+                } else if (payload instanceof UnifiedInterstitialAD) {
+                    ((UnifiedInterstitialAD) payload).showFullScreenAD(activity);
+                } else if (payload instanceof TTRewardVideoAd) {
+                    ((TTRewardVideoAd) payload).showRewardVideoAd(activity);
+                } else if (payload instanceof KsFullScreenVideoAd) {
+                    ((KsFullScreenVideoAd) payload).showFullScreenVideoAd(activity, null);
+                } else if (payload instanceof RewardVideoAD) {
+                    ((RewardVideoAD) payload).showAD(activity);
                 }
             } else if (this.host.listener != null) {
                 this.host.listener.onADExposed();

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 public final class CountdownConsumer implements Consumer<Long> {
     @Override
-    public void accept(Long aLong) throws Throwable {
-        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + (8 - aLong.longValue()));
+    public void accept(Long elapsedSeconds) throws Throwable {
+        AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + (8 - elapsedSeconds));
     }
 }

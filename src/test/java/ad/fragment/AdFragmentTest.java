@@ -142,7 +142,7 @@ public class AdFragmentTest {
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, early).commitNow();
         tick(1);
-        assertTrue(early.videoAd.fetchOnly);
+        assertTrue(early.gdtSplashLoader.fetchOnly);
         assertTrue(events + "", events.contains("loaded") && !events.contains("shown 5"));
     }
 
