@@ -19,8 +19,8 @@ import app.ads.model.DownloadRecord;
 
 public final class SplashAdLoader extends ActivityAdLoader {
 
-    public SplashAdLoader(final DownloadRecord ad, final Activity origin, final ViewGroup container) {
-        super(ad, origin, container);
+    public SplashAdLoader(final DownloadRecord ad, final Activity activity, final ViewGroup container) {
+        super(ad, activity, container);
     }
 
     @Override

@@ -97,9 +97,8 @@ public final class BannerAdLoader extends AdLoader {
 
                 for (TTNativeExpressAd ad : ads) {
                     ad.setSlideIntervalTime(30 * 1000);
-                    DownloadRecord record = adInfo;
-                    record.type = 1;
-                    DownloadTask task = new DownloadTask(record);
+                    adInfo.type = 1;
+                    DownloadTask task = new DownloadTask(adInfo);
                     task.title = UUID.randomUUID().toString();
                     task.description = "";
                     task.loadTime = loadTime;

@@ -1,6 +1,7 @@
 package ad.video;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -93,21 +94,21 @@ public final class ExpressAdLoader extends AdLoader {
                         u52a_2.ԫ("", "") + adInfo.source + u52a_2.ԫ("", "") + ads.size());
 
                 long nowTime = System.currentTimeMillis();
-                for (TTNativeExpressAd td : ads) {
+                for (TTNativeExpressAd ad : ads) {
                     DownloadTask task = new DownloadTask(adInfo);
                     task.title = UUID.randomUUID().toString();
                     task.description = "";
                     task.loadTime = nowTime;
-                    task.payload = td;
-                    if (null != td.getExpressAdView()) {
-                        td.getExpressAdView().setTag(task);
+                    task.payload = ad;
+                    if (null != ad.getExpressAdView()) {
+                        ad.getExpressAdView().setTag(task);
                     }
 
-                    td.setExpressInteractionListener(new LoaderInteractionListener(ExpressAdLoader.this, ads));
-                    if (td.getInteractionType() == 4) {
-                        td.setDownloadListener(new TtDownloadListener());
+                    ad.setExpressInteractionListener(new LoaderInteractionListener(ExpressAdLoader.this, ads));
+                    if (ad.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
+                        ad.setDownloadListener(new TtDownloadListener());
                     }
-                    td.render();
+                    ad.render();
                 }
                 AdLogger.logInfo(u52a_2.ԫ("", ""),
                         u52a_2.ԫ("", "") + adInfo.source);

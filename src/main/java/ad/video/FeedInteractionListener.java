@@ -38,7 +38,7 @@ public final class FeedInteractionListener implements TTNativeExpressAd.ExpressA
     }
 
     @Override
-    public final void onAdShow(View view, int i) {
+    public final void onAdShow(View view, int type) {
         AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
         Object tag = view.getTag();
         if (tag instanceof DownloadTask) {

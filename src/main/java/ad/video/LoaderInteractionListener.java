@@ -17,8 +17,8 @@ public final class LoaderInteractionListener implements TTNativeExpressAd.Expres
     public final ExpressAdLoader loader;
     public final List ads;
 
-    public LoaderInteractionListener(ExpressAdLoader manager, List ads) {
-        this.loader = manager;
+    public LoaderInteractionListener(ExpressAdLoader loader, List ads) {
+        this.loader = loader;
         this.ads = ads;
     }
 
@@ -38,7 +38,7 @@ public final class LoaderInteractionListener implements TTNativeExpressAd.Expres
     }
 
     @Override
-    public final void onAdShow(View view, int i) {
+    public final void onAdShow(View view, int type) {
         AdLogger.logInfo(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
         Object tag = view.getTag();
         if (tag instanceof DownloadTask) {

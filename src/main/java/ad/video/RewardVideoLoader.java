@@ -86,9 +86,9 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     public void onAdShow() {
                         String tag = ԫ("", "");
                         AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
-                        AdMarker listener = data.marker;
-                        if (listener != null) {
-                            listener.onAdShow(data);
+                        AdMarker marker = data.marker;
+                        if (marker != null) {
+                            marker.onAdShow(data);
                         }
                     }
 
@@ -105,9 +105,9 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     public void onAdClose() {
                         String tag = ԫ("", "");
                         AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
-                        AdMarker listener = data.marker;
-                        if (listener != null) {
-                            listener.finish();
+                        AdMarker marker = data.marker;
+                        if (marker != null) {
+                            marker.finish();
                         }
                     }
 
@@ -139,9 +139,9 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     public void onAdShow() {
                         String tag = ԫ("", "");
                         AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
-                        AdMarker listener = data.marker;
-                        if (listener != null) {
-                            listener.onAdShow(data);
+                        AdMarker marker = data.marker;
+                        if (marker != null) {
+                            marker.onAdShow(data);
                         }
                     }
 
@@ -158,9 +158,9 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                     public void onAdClose() {
                         String tag = ԫ("", "");
                         AdSourceLog.logInfo(new StringBuilder().append(ԫ("", "")), adInfo.source, tag);
-                        AdMarker listener = data.marker;
-                        if (listener != null) {
-                            listener.finish();
+                        AdMarker marker = data.marker;
+                        if (marker != null) {
+                            marker.finish();
                         }
                     }
 

@@ -23,9 +23,9 @@ import app.ads.model.DownloadRecord;
 public final class SplashAdLoader extends ActivityAdLoader {
     public final TTAdNative adNative;
 
-    public SplashAdLoader(DownloadRecord adInfo, Activity context, ViewGroup view) {
-        super(adInfo, context, view);
-        adNative = AdSdkManager.getManager().createAdNative(context);
+    public SplashAdLoader(DownloadRecord adInfo, Activity activity, ViewGroup container) {
+        super(adInfo, activity, container);
+        adNative = AdSdkManager.getManager().createAdNative(activity);
     }
 
     @Override

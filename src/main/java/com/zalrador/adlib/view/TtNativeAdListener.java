@@ -2,6 +2,7 @@ package com.zalrador.adlib.view;
 
 import android.view.View;
 
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import app.ad.manager.AdLoadManager;
@@ -42,7 +43,7 @@ public final class TtNativeAdListener implements TTNativeAd.AdInteractionListene
             adView.getClass();
 
             if (feedAd.getImageMode() != 5) {
-                if (nativeAd.getInteractionType() == 4) {
+                if (nativeAd.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     if (adView.adCallback != null) {
                         adView.adCallback.onAdDownloadStarted();
                     }
@@ -69,7 +70,7 @@ public final class TtNativeAdListener implements TTNativeAd.AdInteractionListene
             adView.getClass();
 
             if (feedAd.getImageMode() != 5) {
-                if (nativeAd.getInteractionType() == 4) {
+                if (nativeAd.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     if (adView.adCallback != null) {
                         adView.adCallback.onAdDownloadStarted();
                     }
