@@ -144,11 +144,11 @@ public final class InterstitialLoader extends ThrottledAdLoader {
                 public final void onVideoCached() {
                 }
             });
-            VideoOption build = new VideoOption.Builder()
+            VideoOption videoOption = new VideoOption.Builder()
                     .setAutoPlayMuted(false) // 自动播放时不静音
                     .build();
             // 设置广告播放时的视频配置
-            interstitialAd.setVideoOption(build);
+            interstitialAd.setVideoOption(videoOption);
             // 设置视频最小时长
             interstitialAd.setMinVideoDuration(0);
             // 设置视频最大时长

@@ -152,9 +152,9 @@ public final class NativeExpressLoader extends AdLoader {
                             NativeExpressLoader.this.adList.add(downloadTask);
                         }
                         NativeExpressLoader.this.state = 3;
-                        AdLoadListener adLoadListener2 = NativeExpressLoader.this.listener;
-                        if (adLoadListener2 != null) {
-                            adLoadListener2.onLoadFailed(NativeExpressLoader.this.adInfo, list.size());
+                        AdLoadListener adLoadListener = NativeExpressLoader.this.listener;
+                        if (adLoadListener != null) {
+                            adLoadListener.onLoadFailed(NativeExpressLoader.this.adInfo, list.size());
                         }
                         // 记录本次加载时间
                         PrefStore.getInstance().putLong(

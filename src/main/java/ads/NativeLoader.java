@@ -50,7 +50,7 @@ public final class NativeLoader extends AdLoader
             return;
         }
         Context context = Utils.getApp();
-        NativeADUnifiedListener listener = new NativeADUnifiedListener()
+        NativeADUnifiedListener unifiedListener = new NativeADUnifiedListener()
         {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list)
@@ -68,13 +68,13 @@ public final class NativeLoader extends AdLoader
                                  ԫ("", "") +
                                  adInfo.source +
                                  ԫ("", "") + list.size());
-                long timeLong = System.currentTimeMillis();
+                long loadTime = System.currentTimeMillis();
                 for (NativeUnifiedADData ad : list)
                 {
                     DownloadTask task = new DownloadTask(adInfo);
                     task.title = ad.getTitle();
                     task.description = ad.getDesc();
-                    task.loadTime = timeLong;
+                    task.loadTime = loadTime;
                     // ImageUrl
                     task.imageUrl = ad.getImgUrl();
                     task.iconUrl = ad.getIconUrl();
@@ -89,7 +89,7 @@ public final class NativeLoader extends AdLoader
                 }
                 PrefStore.getInstance()
                              .putLong(ԫ("", "") +
-                                      adInfo.source, timeLong);
+                                      adInfo.source, loadTime);
             }
 
             @Override
@@ -109,7 +109,7 @@ public final class NativeLoader extends AdLoader
                 }
             }
         };
-        NativeUnifiedAD adManager = new NativeUnifiedAD(context, adInfo.source, listener);
+        NativeUnifiedAD adManager = new NativeUnifiedAD(context, adInfo.source, unifiedListener);
         adManager.setDownAPPConfirmPolicy(DownAPPConfirmPolicy.NOConfirm);
         adManager.loadData(1);
         if (NativeLoader.this.listener != null)

@@ -42,10 +42,10 @@ public final class RewardVideoLoader extends ThrottledAdLoader
             AdLogger.logError(ԫ("", ""),
                               this.getClass().getSimpleName() +
                               ԫ("", ""));
-            AdLoadListener l = listener;
-            if (l != null)
+            AdLoadListener adLoadListener = listener;
+            if (adLoadListener != null)
             {
-                l.onLoadError(adInfo, ԫ("", ""));
+                adLoadListener.onLoadError(adInfo, ԫ("", ""));
             }
             return;
         }
@@ -63,11 +63,11 @@ public final class RewardVideoLoader extends ThrottledAdLoader
                 AdLogger.logInfo(ԫ("", ""),
                                  ԫ("", "") +
                                  adInfo.source);
-                long timeLong = System.currentTimeMillis();
+                long loadTime = System.currentTimeMillis();
                 currentAd = new DownloadTask(adInfo);
                 currentAd.title = UUID.randomUUID().toString();
                 currentAd.description = "";
-                currentAd.loadTime = timeLong;
+                currentAd.loadTime = loadTime;
                 currentAd.payload = rewardVideoAd;
                 adList.add(currentAd);
                 if (listener != null)
@@ -77,7 +77,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader
                 state = 3;
                 PrefStore.getInstance()
                              .putLong(ԫ("", "") + adInfo.source,
-                                      timeLong);
+                                      loadTime);
             }
 
             @Override

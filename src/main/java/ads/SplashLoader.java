@@ -56,7 +56,7 @@ public final class SplashLoader extends ActivityAdLoader
                          ԫ("", "") +
                          fetchOnly);
         String posId = adInfo.source;
-        SplashADListener listener = new SplashADListener()
+        SplashADListener splashListener = new SplashADListener()
         {
             @Override
             public void onADDismissed()
@@ -70,11 +70,11 @@ public final class SplashLoader extends ActivityAdLoader
             }
 
             @Override
-            public void onADTick(long k)
+            public void onADTick(long millisUntilFinished)
             {
                 AdLogger.logInfo(ԫ("", ""),
-                                 ԫ("", "") + k);
-                if (k < 1000)
+                                 ԫ("", "") + millisUntilFinished);
+                if (millisUntilFinished < 1000)
                 {
                     nearEnd = true;
                 }
@@ -143,7 +143,7 @@ public final class SplashLoader extends ActivityAdLoader
             }
         };
         // 广点通开屏
-        splashAd = new SplashAD(activity, posId, listener, 5 * 1000);
+        splashAd = new SplashAD(activity, posId, splashListener, 5 * 1000);
         if (fetchOnly)
         {
             // 预先请求广告，不展示

@@ -119,9 +119,9 @@ public final class FullScreenVideoLoader extends ThrottledAdLoader {
                     return;
                 }
                 FullScreenVideoLoader.this.state = 4;
-                AdLoadListener adLoadListener2 = FullScreenVideoLoader.this.listener;
-                if (adLoadListener2 != null) {
-                    adLoadListener2.onLoadError(FullScreenVideoLoader.this.adInfo, u52a_2.ԫ("", ""));
+                AdLoadListener adLoadListener = FullScreenVideoLoader.this.listener;
+                if (adLoadListener != null) {
+                    adLoadListener.onLoadError(FullScreenVideoLoader.this.adInfo, u52a_2.ԫ("", ""));
                 }
                 AdLogger.logError(u52a_2.ԫ("", ""), u52a_2.ԫ("", "") + FullScreenVideoLoader.this.adInfo.source + u52a_2.ԫ("", ""));
             }

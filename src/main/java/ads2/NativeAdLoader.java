@@ -40,9 +40,9 @@ public final class NativeAdLoader extends AdLoader {
         }
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.adInfo.source));
         builder.adNum(1);
-        KsScene build = builder.build();
-        build.setAdNum(1);
-        KsAdSDK.getLoadManager().loadNativeAd(build, new KsLoadManager.NativeAdListener() {
+        KsScene scene = builder.build();
+        scene.setAdNum(1);
+        KsAdSDK.getLoadManager().loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
             @Override
             public void onError(int code, String msg) {
                 NativeAdLoader.this.state = 4;
@@ -65,7 +65,7 @@ public final class NativeAdLoader extends AdLoader {
                         downloadTask.description = ksNativeAd.getAdDescription();
                         downloadTask.loadTime = currentTimeMillis;
                         if (ksNativeAd.getImageList() != null && !ksNativeAd.getImageList().isEmpty()) {
-                            KsImage ksImage = (KsImage) ksNativeAd.getImageList().get(0);
+                            KsImage ksImage = ksNativeAd.getImageList().get(0);
                             if (ksImage != null && ksImage.isValid()) {
                                 downloadTask.imageUrl = ksImage.getImageUrl();
                                 // preload the first image of the ad
@@ -84,9 +84,9 @@ public final class NativeAdLoader extends AdLoader {
                     PrefStore.getInstance().putLong(u52a_2.ԫ("", "") + NativeAdLoader.this.adInfo.source, currentTimeMillis);
                 } else {
                     NativeAdLoader.this.state = 4;
-                    AdLoadListener adLoadListener2 = NativeAdLoader.this.listener;
-                    if (adLoadListener2 != null) {
-                        adLoadListener2.onLoadError(NativeAdLoader.this.adInfo, u52a_2.ԫ("", ""));
+                    AdLoadListener adLoadListener = NativeAdLoader.this.listener;
+                    if (adLoadListener != null) {
+                        adLoadListener.onLoadError(NativeAdLoader.this.adInfo, u52a_2.ԫ("", ""));
                     }
                 }
             }

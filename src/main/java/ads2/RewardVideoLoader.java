@@ -8,7 +8,6 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsScene;
 import ads.feed.PrefStore;
-import com.belrofen.cash.VideoAdActivity;
 
 import java.util.List;
 import java.util.UUID;
@@ -90,7 +89,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                             AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             AdMarker marker = task.marker;
                             if (marker != null) {
-                                ((VideoAdActivity.AdCallback) marker).finish();
+                                marker.finish();
                             }
                         }
 
@@ -115,7 +114,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                             AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             AdMarker marker = task.marker;
                             if (marker != null) {
-                                ((VideoAdActivity.AdCallback) marker).onAdShow(task);
+                                marker.onAdShow(task);
                             }
                         }
 
@@ -153,7 +152,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                             AdSourceLog.logInfo(new StringBuilder().append(u52a_2.ԫ("", "")), adInfo.source, tag);
                             AdMarker marker = task.marker;
                             if (marker != null) {
-                                ((VideoAdActivity.AdCallback) marker).finish();
+                                marker.finish();
                             }
                         }
 
@@ -179,7 +178,7 @@ public final class RewardVideoLoader extends ThrottledAdLoader {
                                     u52a_2.ԫ("", "") + ad.getECPM());
                             AdMarker marker = task.marker;
                             if (marker != null) {
-                                ((VideoAdActivity.AdCallback) marker).onAdShow(task);
+                                marker.onAdShow(task);
                             }
                         }
 

@@ -88,9 +88,9 @@ public final class SplashAdLoader extends ActivityAdLoader {
          * 广告播放错误时的回调
          */
         @Override
-        public void onAdShowError(int i, String s) {
+        public void onAdShowError(int code, String msg) {
             String tag = u52a_2.ԫ("", "");
-            AdLogger.logError(tag, u52a_2.ԫ("", "") + i + u52a_2.ԫ("", "") + s +
+            AdLogger.logError(tag, u52a_2.ԫ("", "") + code + u52a_2.ԫ("", "") + msg +
                     u52a_2.ԫ("", "") + adInfo.toString());
             if (eventListener != null) {
                 eventListener.onADExposed();

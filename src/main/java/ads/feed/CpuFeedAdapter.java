@@ -109,11 +109,7 @@ public final class CpuFeedAdapter extends BaseAdapter {
             }
         }
 
-        IBasicCPUData imageData = items.get(position);
-
-
-        holder.bind(imageData, position);
-        int baseTextSize = this.baseTextSize;
+        holder.bind(items.get(position), position);
         switch (baseTextSize) {
             case 13:
                 holder.logoView.setScaleX(0.7f);

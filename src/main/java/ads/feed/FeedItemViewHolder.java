@@ -38,7 +38,7 @@ public abstract class FeedItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView publisherView;
     public final TextView privacyView;
     public final TextView permissionView;
-    public final LinearLayout downloadLayout;
+    public final LinearLayout authorTimeLayout;
     public final CustomProgressButton downloadButton;
     public final Context context;
     public List<String> imageUrls;
@@ -61,7 +61,7 @@ public abstract class FeedItemViewHolder extends RecyclerView.ViewHolder {
         permissionView = root.findViewById(R.id.permission);
         publisherView = root.findViewById(R.id.publisher);
         downloadButton = root.findViewById(R.id.download_button);
-        downloadLayout = root.findViewById(R.id.time_time_container);
+        authorTimeLayout = root.findViewById(R.id.time_time_container);
     }
 
     public static void openUri(FeedItemViewHolder holder, String url) {
@@ -208,12 +208,12 @@ public abstract class FeedItemViewHolder extends RecyclerView.ViewHolder {
                 if (adContainer != null) {
                     adContainer.setVisibility(View.VISIBLE);
                 }
-                if (downloadLayout != null) {
-                    downloadLayout.setVisibility(View.GONE);
+                if (authorTimeLayout != null) {
+                    authorTimeLayout.setVisibility(View.GONE);
                 }
             } else {
-                if (downloadLayout != null) {
-                    downloadLayout.setVisibility(View.VISIBLE);
+                if (authorTimeLayout != null) {
+                    authorTimeLayout.setVisibility(View.VISIBLE);
                 }
                 if (adContainer != null) {
                     adContainer.setVisibility(View.GONE);

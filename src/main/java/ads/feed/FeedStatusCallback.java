@@ -21,12 +21,12 @@ final class FeedStatusCallback implements IBasicCPUData.CpuNativeStatusCB {
     }
 
     @Override
-    public void onAdStatusChanged(String s, int i) {
-        AdLogger.logDebug(tag, "onAdStatusChanged " + s + " " + i);
+    public void onAdStatusChanged(String status, int progress) {
+        AdLogger.logDebug(tag, "onAdStatusChanged " + status + " " + progress);
         // 用于处理进度显示
-        CustomProgressButton pg = holder.downloadButton;
-        if (pg != null) {
-            pg.setProgress(i + 1);
+        CustomProgressButton button = holder.downloadButton;
+        if (button != null) {
+            button.setProgress(progress + 1);
         }
     }
 
@@ -36,8 +36,8 @@ final class FeedStatusCallback implements IBasicCPUData.CpuNativeStatusCB {
     }
 
     @Override
-    public void onNotifyPerformance(String s) {
-        AdLogger.logDebug(tag, "onNotifyPerformance " + s + " " + data.hashCode());
+    public void onNotifyPerformance(String info) {
+        AdLogger.logDebug(tag, "onNotifyPerformance " + info + " " + data.hashCode());
     }
 
     @Override

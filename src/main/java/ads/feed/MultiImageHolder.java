@@ -1,10 +1,8 @@
 package ads.feed;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.bumptech.glide.Glide;
@@ -37,7 +35,6 @@ public final class MultiImageHolder extends FeedItemViewHolder {
     public void bind(final IBasicCPUData data, int position) {
         super.bind(data, position);
 
-        Context context = this.context;
         // 与 CpuFeedAdapter.getItemViewType 一致：小图够三张用小图，否则用大图
         List<String> urls = (smallImageUrls != null && smallImageUrls.size() >= 3) ? smallImageUrls : imageUrls;
         ImageView[] images = {image1, image2, image3};
@@ -50,9 +47,8 @@ public final class MultiImageHolder extends FeedItemViewHolder {
         ArrayList<View> clickViews = new ArrayList<>();
         ArrayList<View> creativeViews = new ArrayList<>();
 
-        TextView textView = titleView;
-        if (textView != null) {
-            clickViews.add(textView);
+        if (titleView != null) {
+            clickViews.add(titleView);
         }
         clickViews.add(image1);
         clickViews.add(image2);

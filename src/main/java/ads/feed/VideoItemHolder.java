@@ -1,10 +1,8 @@
 package ads.feed;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.bumptech.glide.Glide;
@@ -33,24 +31,21 @@ public final class VideoItemHolder extends FeedItemViewHolder {
     public void bind(final IBasicCPUData data, int position) {
         super.bind(data, position);
 
-        Context context = this.context;
-        ImageView thumb = thumbnail;
 
         // 封面：优先大图，没有再用小图
         List<String> urls = (imageUrls != null && !imageUrls.isEmpty()) ? imageUrls : smallImageUrls;
         if (urls != null && !urls.isEmpty()) {
-            Glide.with(context).load(urls.get(0)).into(thumb);
+            Glide.with(context).load(urls.get(0)).into(thumbnail);
         }
 
         ArrayList<View> clickViews = new ArrayList<>();
         ArrayList<View> creativeViews = new ArrayList<>();
 
-        TextView textView = titleView;
-        if (textView != null) {
-            clickViews.add(textView);
+        if (titleView != null) {
+            clickViews.add(titleView);
         }
 
-        clickViews.add(thumb);
+        clickViews.add(thumbnail);
 
         data.registerViewForInteraction(container, clickViews, creativeViews, new FeedStatusCallback(TAG, this, data));
     }

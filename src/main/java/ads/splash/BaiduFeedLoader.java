@@ -26,7 +26,6 @@ public final class BaiduFeedLoader extends AdLoader {
             return;
         }
         BaiduNativeManager manager = new BaiduNativeManager(Utils.getContext(), this.adInfo.source);
-        String prefKeyAdSlot = FeedAdKeys.prefKeyAdSlot;
         String adSlot = PrefStore.getInstance().prefs.getString(FeedAdKeys.prefKeyAdSlot, "");
         String userTag = PrefStore.getInstance().prefs.getString(FeedAdKeys.prefKeyUserTag, "");
         String extra = PrefStore.getInstance().prefs.getString(FeedAdKeys.prefKeyExtra, "");
@@ -77,12 +76,12 @@ public final class BaiduFeedLoader extends AdLoader {
                                     "") + adInfo.source +
                                     u52a_2.ԫ("", "") +
                                     list.size());
-                    long allDownLoad = System.currentTimeMillis();
+                    long loadTime = System.currentTimeMillis();
                     for (NativeResponse feed : list) {
                         final DownloadTask downloadTask = new DownloadTask(adInfo);
                         downloadTask.title = feed.getTitle();
                         downloadTask.description = feed.getDesc();
-                        downloadTask.loadTime = allDownLoad;
+                        downloadTask.loadTime = loadTime;
                         downloadTask.imageUrl = feed.getImageUrl();
                         downloadTask.iconUrl = feed.getIconUrl();
                         downloadTask.payload = feed;
@@ -98,7 +97,7 @@ public final class BaiduFeedLoader extends AdLoader {
                     }
                     state = 3;
                     PrefStore.getInstance().putLong(
-                            u52a_2.ԫ("", "") + adInfo.source, allDownLoad);
+                            u52a_2.ԫ("", "") + adInfo.source, loadTime);
                     if (listener != null) {
                         listener.onLoadFailed(adInfo, list.size());
                     }
@@ -106,26 +105,26 @@ public final class BaiduFeedLoader extends AdLoader {
             }
 
             @Override
-            public void onNativeFail(int i, String s) {
+            public void onNativeFail(int code, String message) {
                 state = 4;
                 AdLogger.logError(
                         u52a_2.ԫ("", ""),
                         u52a_2.ԫ("", "") + adInfo.source +
-                                u52a_2.ԫ("", "") + s);
+                                u52a_2.ԫ("", "") + message);
                 if (listener != null) {
-                    listener.onLoadError(adInfo, s);
+                    listener.onLoadError(adInfo, message);
                 }
             }
 
             @Override
-            public void onNoAd(int i, String s) {
+            public void onNoAd(int code, String message) {
                 state = 4;
                 AdLogger.logError(
                         u52a_2.ԫ("", ""),
                         u52a_2.ԫ("", "") + adInfo.source +
-                                u52a_2.ԫ("", "") + s);
+                                u52a_2.ԫ("", "") + message);
                 if (listener != null) {
-                    listener.onLoadError(adInfo, s);
+                    listener.onLoadError(adInfo, message);
                 }
             }
 

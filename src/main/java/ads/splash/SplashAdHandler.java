@@ -9,7 +9,6 @@ import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.google.gson.internal.u52a_2;
 import app.ad.AdLogger;
 
-import app.ad.manager.AdConfig;
 import app.ad.manager.AdTaskDispatcher;
 import app.ads.api.ActivityAdLoader;
 import app.ads.callback.AdEventListener;
@@ -88,7 +87,6 @@ public final class SplashAdHandler extends ActivityAdLoader {
         RequestParameters.Builder builder = new RequestParameters.Builder();
         builder.addExtra(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
         builder.addExtra(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
-        boolean debug = AdConfig.debugEnabled;
         builder.addExtra(u52a_2.ԫ("", ""), u52a_2.ԫ("", ""));
         RequestParameters request = builder.build();
         String slotToken = adInfo.source;

@@ -70,7 +70,7 @@ public class FeedItemHoldersTest {
         holder.bind(item, 3);
         assertEquals(View.VISIBLE, holder.logoView.getVisibility());
         assertEquals(View.VISIBLE, holder.dislikeView.getVisibility());
-        assertEquals(View.VISIBLE, holder.downloadLayout.getVisibility());
+        assertEquals(View.VISIBLE, holder.authorTimeLayout.getVisibility());
         assertEquals(View.GONE, holder.adContainer.getVisibility());
         assertEquals(View.GONE, holder.labelView.getVisibility());
         assertLoaded(holder.thumbnail, "small0");
