@@ -192,7 +192,7 @@ public final class AdLoadTask extends ThreadUtils.Task {
         if (scConfig == null) {
             return;
         }
-        AdRequestScheduler.requestCount = scConfig.index;
+        AdRequestScheduler.lastIndex = scConfig.index;
 
         switch (scConfig.order) {
             case 1:

@@ -8,18 +8,18 @@ public final class AdLogger {
 
     public static final boolean enabled = AdConfig.debugEnabled;
 
-    public static void logDebug(String method, String msg) {
+    public static void logDebug(String tag, String msg) {
         if (!enabled) return;
-        Log.d(method, msg);
+        Log.d(tag, msg);
     }
 
-    public static void logError(String method, String msg) {
+    public static void logError(String tag, String msg) {
         if (!enabled) return;
-        Log.e(method, msg);
+        Log.e(tag, msg);
     }
 
-    public static void logInfo(String method, String msg) {
+    public static void logInfo(String tag, String msg) {
         if (!enabled) return;
-        Log.i(method, msg);
+        Log.i(tag, msg);
     }
 }

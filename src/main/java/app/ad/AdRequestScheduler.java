@@ -7,17 +7,17 @@ import app.ads.api.AdLoadListener;
 
 public final class AdRequestScheduler {
 
-    public static int requestCount;
+    public static int lastIndex;
     // every fifth call resets this and skips the request
     public static int failCount;
 
     public static void request(boolean preload, AdLoadListener listener) {
-        int rc = ++requestCount;
+        int nextIndex = ++lastIndex;
         if (++failCount >= 5) {
             failCount = 0;
         } else {
             if (NetworkUtils.isConnected())
-                ThreadUtils.execute(new AdLoadTask(rc, listener, preload));
+                ThreadUtils.execute(new AdLoadTask(nextIndex, listener, preload));
         }
     }
 }

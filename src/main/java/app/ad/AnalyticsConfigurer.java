@@ -18,28 +18,28 @@ public final class AnalyticsConfigurer {
         ԫ("", "");
     }
 
-    public static void init(Context context, String ak) {
-        String buildKey;
+    public static void init(Context context, String channelName) {
+        String appKey;
         switch (PackageVariant.getInstance().variant) {
             case 1:
-                buildKey = ԫ("", "");
+                appKey = ԫ("", "");
                 break;
             case 2:
-                buildKey = ԫ("", "");
+                appKey = ԫ("", "");
                 break;
             case 3:
-                buildKey = ԫ("", "");
+                appKey = ԫ("", "");
                 break;
             case 4:
-                buildKey = ԫ("", "");
+                appKey = ԫ("", "");
                 break;
             default:
-                buildKey = "";
+                appKey = "";
                 break;
         }
         UMConfigure.init(context,
-                buildKey,
-                ak,
+                appKey,
+                channelName,
                 UMConfigure.DEVICE_TYPE_PHONE, "");
         UMConfigure.setProcessEvent(true);
 

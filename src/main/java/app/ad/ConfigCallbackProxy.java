@@ -26,7 +26,7 @@ public final class ConfigCallbackProxy implements AdLoadListener {
         public final void onLoadError(DownloadRecord dr, String msg) {
             ConfigLoadTask owner = this.owner;
             boolean preload = owner.preload;
-            int rc = ++RequestCounter.requestCount;
+            int nextIndex = ++RequestCounter.lastIndex;
             int failCount = ++RequestCounter.failCount;
             AdLoadListener listener = owner.callback;
             if (failCount >= 5) {
@@ -35,7 +35,7 @@ public final class ConfigCallbackProxy implements AdLoadListener {
                     listener.onLoadError(null, ԫ("", ""));
             } else {
                 if (NetworkUtils.isConnected())
-                    ThreadUtils.execute(new ConfigLoadTask(preload, rc, null));
+                    ThreadUtils.execute(new ConfigLoadTask(preload, nextIndex, null));
             }
 
             if (listener != null)

@@ -46,7 +46,7 @@ public final class ConfigLoadTask extends ThreadUtils.Task {
     @Override
     public final void onSuccess(Object result) {
         DownloadRecord scConfig = (DownloadRecord) result;
-        RequestCounter.requestCount = scConfig.index;
+        RequestCounter.lastIndex = scConfig.index;
         switch (scConfig.order) {
             case 19:
                 FullScreenVideoLoader loader = new FullScreenVideoLoader(scConfig);

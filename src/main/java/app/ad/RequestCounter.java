@@ -1,6 +1,6 @@
 package app.ad;
 
 public final class RequestCounter {
-    public static int requestCount;
+    public static int lastIndex;
     public static int failCount;
 }

@@ -8,12 +8,12 @@ import app.ads.api.AdLoadListener;
 
 public final class RequestDispatcher {
 
-    public static int requestSeq;
+    public static int lastIndex;
 
     public static int retryCount;
 
     public static void startRequest(boolean cacheEnabled, AdLoadListener listener) {
-        int sequence = ++requestSeq;
+        int nextIndex = ++lastIndex;
         retryCount++;
         int maxRetryCount = 5;
         // Give up and report an error once the retry limit is reached
@@ -23,7 +23,7 @@ public final class RequestDispatcher {
                 listener.onLoadError(null, u52a_2.ԫ("", ""));
             }
         } else if (NetworkUtils.isConnected()) {
-            ThreadUtils.execute(new RequestTask(cacheEnabled, sequence, listener));
+            ThreadUtils.execute(new RequestTask(cacheEnabled, nextIndex, listener));
         }
     }
 }

@@ -177,37 +177,37 @@ public final class RequestTask extends ThreadUtils.Task {
         if (item == null) {
             return;
         }
-        RequestDispatcher.requestSeq = item.index;
+        RequestDispatcher.lastIndex = item.index;
         switch (item.order) {
             case 7:
-                ads.InterstitialLoader interstitialHelper = new ads.InterstitialLoader(item);
-                interstitialHelper.listener = new ReloadCallbackThird(this);
-                AdRegisterManager.getInstance().addAd(interstitialHelper);
+                ads.InterstitialLoader gdtInterstitialLoader = new ads.InterstitialLoader(item);
+                gdtInterstitialLoader.listener = new ReloadCallbackThird(this);
+                AdRegisterManager.getInstance().addAd(gdtInterstitialLoader);
                 break;
             case 8:
-                FullScreenVideoLoader videoFullScreenLoader = new FullScreenVideoLoader(item);
-                videoFullScreenLoader.listener = new ReloadCallback(this);
-                AdRegisterManager.getInstance().addAd(videoFullScreenLoader);
+                FullScreenVideoLoader ttFullScreenLoader = new FullScreenVideoLoader(item);
+                ttFullScreenLoader.listener = new ReloadCallback(this);
+                AdRegisterManager.getInstance().addAd(ttFullScreenLoader);
                 break;
             case 14:
-                RewardVideoLoader videoRewardLoader = new RewardVideoLoader(item);
-                videoRewardLoader.listener = new ReloadCallbackSecond(this);
-                AdRegisterManager.getInstance().addAd(videoRewardLoader);
+                RewardVideoLoader ttRewardLoader = new RewardVideoLoader(item);
+                ttRewardLoader.listener = new ReloadCallbackSecond(this);
+                AdRegisterManager.getInstance().addAd(ttRewardLoader);
                 break;
             case 17:
-                ads2.FullScreenVideoLoader videoFullScreenLoader2 = new ads2.FullScreenVideoLoader(item);
-                videoFullScreenLoader2.listener = new TaskListenerB(this);
-                AdRegisterManager.getInstance().addAd(videoFullScreenLoader2);
+                ads2.FullScreenVideoLoader ksFullScreenLoader = new ads2.FullScreenVideoLoader(item);
+                ksFullScreenLoader.listener = new TaskListenerB(this);
+                AdRegisterManager.getInstance().addAd(ksFullScreenLoader);
                 break;
             case 25:
-                ads2.RewardVideoLoader rewardVideoHelper = new ads2.RewardVideoLoader(item);
-                rewardVideoHelper.listener = new TaskListenerC(this);
-                AdRegisterManager.getInstance().addAd(rewardVideoHelper);
+                ads2.RewardVideoLoader ksRewardLoader = new ads2.RewardVideoLoader(item);
+                ksRewardLoader.listener = new TaskListenerC(this);
+                AdRegisterManager.getInstance().addAd(ksRewardLoader);
                 break;
             case 27:
-                ads.RewardVideoLoader rewardVideoHelper2 = new ads.RewardVideoLoader(item);
-                rewardVideoHelper2.listener = new TaskListenerA(this);
-                AdRegisterManager.getInstance().addAd(rewardVideoHelper2);
+                ads.RewardVideoLoader gdtRewardLoader = new ads.RewardVideoLoader(item);
+                gdtRewardLoader.listener = new TaskListenerA(this);
+                AdRegisterManager.getInstance().addAd(gdtRewardLoader);
                 break;
         }
     }

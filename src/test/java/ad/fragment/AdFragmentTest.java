@@ -70,7 +70,7 @@ public class AdFragmentTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         dao = FakeAdConfigDao.install(1);
         PrefStore.instance = null; // statics outlive a test: no load times of an earlier test's sources
-        RequestCounter.requestCount = 0;
+        RequestCounter.lastIndex = 0;
         RequestCounter.failCount = 0;
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         cm = (ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -96,9 +96,9 @@ public class AdLoadingTest {
         AdLoadManager.instance = null;
         AdRegisterManager.instance = null;
         AdPoolManager.instance = null;
-        AdRequestScheduler.requestCount = AdRequestScheduler.failCount = 0;
-        RequestDispatcher.requestSeq = RequestDispatcher.retryCount = 0;
-        RequestCounter.requestCount = RequestCounter.failCount = 0;
+        AdRequestScheduler.lastIndex = AdRequestScheduler.failCount = 0;
+        RequestDispatcher.lastIndex = RequestDispatcher.retryCount = 0;
+        RequestCounter.lastIndex = RequestCounter.failCount = 0;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

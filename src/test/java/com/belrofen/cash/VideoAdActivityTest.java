@@ -44,7 +44,7 @@ public class VideoAdActivityTest {
         dao = FakeAdConfigDao.install(1);
         AdRegisterManager.instance = null;
         PrefStore.instance = null;
-        RequestDispatcher.requestSeq = RequestDispatcher.retryCount = 0;
+        RequestDispatcher.lastIndex = RequestDispatcher.retryCount = 0;
     }
 
     @After
