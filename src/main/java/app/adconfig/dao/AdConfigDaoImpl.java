@@ -149,7 +149,7 @@ public final class AdConfigDaoImpl implements AdConfigDao {
     }
 
     @Override
-    public final void insertAdConfigs(ArrayList adConfigs) {
+    public final void insertAdConfigs(ArrayList<DownloadRecord> adConfigs) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

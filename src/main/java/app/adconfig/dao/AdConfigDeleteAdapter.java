@@ -7,7 +7,7 @@ import app.ads.model.DownloadRecord;
 
 import com.zalrador.adlib.db.AdDatabase;
 
-public final class AdConfigDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+public final class AdConfigDeleteAdapter extends EntityDeletionOrUpdateAdapter<DownloadRecord> {
     /**
      * Creates an adapter that deletes entities from the given database.
      *
@@ -23,8 +23,7 @@ public final class AdConfigDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object val) {
-        DownloadRecord value = (DownloadRecord) (val);
+    public final void bind(SupportSQLiteStatement statement, DownloadRecord value) {
         statement.bindLong(1, value.recordId);
     }
 }

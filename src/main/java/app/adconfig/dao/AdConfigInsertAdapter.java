@@ -7,7 +7,7 @@ import app.ads.model.DownloadRecord;
 
 import com.zalrador.adlib.db.AdDatabase;
 
-public final class AdConfigInsertAdapter extends EntityInsertionAdapter {
+public final class AdConfigInsertAdapter extends EntityInsertionAdapter<DownloadRecord> {
     /**
      * Creates an InsertionAdapter that can insert the entity type T into the given database.
      *
@@ -23,8 +23,7 @@ public final class AdConfigInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object val) {
-        DownloadRecord value = (DownloadRecord) (val);
+    public final void bind(SupportSQLiteStatement statement, DownloadRecord value) {
         statement.bindLong(1, value.recordId);
         statement.bindLong(2, value.order);
         statement.bindLong(3, value.getType());

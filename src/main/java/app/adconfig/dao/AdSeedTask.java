@@ -14,11 +14,10 @@ public final class AdSeedTask extends ThreadUtils.SimpleTask<Void> {
     @Override
     public final Void doInBackground() throws Throwable {
         ArrayList<DownloadRecord> configs = new ArrayList<>();
-        String tag = u52a_2.ԫ("", "");
-        boolean inited = PrefStore.getInstance().prefs.getBoolean(tag, false);
+        String initializedKey = u52a_2.ԫ("", "");
+        boolean inited = PrefStore.getInstance().prefs.getBoolean(initializedKey, false);
         if (!inited) {
-            int varient = PackageVariant.getInstance().variant;
-            switch (varient) {
+            switch (PackageVariant.getInstance().variant) {
                 case 1:
                     configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 1, 23, 1, 1, 0));
                     configs.add(new DownloadRecord(u52a_2.ԫ("", ""), 6, 23, 1, 1, 0));
