@@ -15,11 +15,11 @@ public final class BaiduNativeAdListener implements NativeResponse.AdInteraction
     public final NativeResponse response;
 
     public final BaseNativeAdView adView;
-    public final DownloadTask listener;
+    public final DownloadTask task;
 
-    public BaiduNativeAdListener(FuncAdView view, DownloadTask listener, NativeResponse response) {
+    public BaiduNativeAdListener(FuncAdView view, DownloadTask task, NativeResponse response) {
         this.adView = view;
-        this.listener = listener;
+        this.task = task;
         this.response = response;
     }
 
@@ -53,7 +53,7 @@ public final class BaiduNativeAdListener implements NativeResponse.AdInteraction
      */
     @Override
     public void onADExposed() {
-        AdLoadManager.getInstance().removeAd(listener);
+        AdLoadManager.getInstance().removeAd(task);
 
         adView.getClass();
 
@@ -71,9 +71,9 @@ public final class BaiduNativeAdListener implements NativeResponse.AdInteraction
      * 被展示 失败
      */
     @Override
-    public void onADExposureFailed(int i) {
+    public void onADExposureFailed(int code) {
         String title = u52a_2.ԫ("", "");
-        String message = u52a_2.ԫ("", "") + i;
+        String message = u52a_2.ԫ("", "") + code;
         AdLogger.logDebug(title, message);
     }
 

@@ -17,11 +17,11 @@ import com.belrofen.cash.view.FuncAdView;
 public final class KsNativeAdListener implements KsNativeAd.AdInteractionListener {
 
     public final BaseNativeAdView adView;
-    public final DownloadTask listener;
+    public final DownloadTask task;
 
-    public KsNativeAdListener(FuncAdView view, DownloadTask listener) {
+    public KsNativeAdListener(FuncAdView view, DownloadTask task) {
         this.adView = view;
-        this.listener = listener;
+        this.task = task;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class KsNativeAdListener implements KsNativeAd.AdInteractionListene
                 "", "");
         AdLogger.logDebug(title, message);
 
-        AdLoadManager.getInstance().removeAd(listener);
+        AdLoadManager.getInstance().removeAd(task);
 
         if (adView.adCallback != null) {
             adView.adCallback.onAdShown();

@@ -16,12 +16,12 @@ import com.belrofen.cash.view.FuncAdView;
 public final class QqNativeAdListener implements NativeADEventListener {
 
     public final BaseNativeAdView adView;
-    public final DownloadTask listener;
+    public final DownloadTask task;
     public final int eventType;
 
-    public QqNativeAdListener(FuncAdView view, DownloadTask listener, int eventType) {
+    public QqNativeAdListener(FuncAdView view, DownloadTask task, int eventType) {
         this.adView = view;
-        this.listener = listener;
+        this.task = task;
         this.eventType = eventType;
     }
 
@@ -53,7 +53,7 @@ public final class QqNativeAdListener implements NativeADEventListener {
                 u52a_2.ԫ("", "") + adView.nativeAd.getECPM();
         Log.d(title, message);
 
-        AdLoadManager.getInstance().removeAd(listener);
+        AdLoadManager.getInstance().removeAd(task);
 
         if (adView.adCallback != null) {
             adView.adCallback.onAdShown();

@@ -17,12 +17,12 @@ import com.belrofen.cash.view.FuncAdView;
 public final class TtNativeAdListener implements TTNativeAd.AdInteractionListener {
 
     public final BaseNativeAdView adView;
-    public final DownloadTask listener;
+    public final DownloadTask task;
     public final TTFeedAd feedAd;
 
-    public TtNativeAdListener(FuncAdView view, DownloadTask listener, TTFeedAd feedAd) {
+    public TtNativeAdListener(FuncAdView view, DownloadTask task, TTFeedAd feedAd) {
         this.adView = view;
-        this.listener = listener;
+        this.task = task;
         this.feedAd = feedAd;
     }
 
@@ -88,7 +88,7 @@ public final class TtNativeAdListener implements TTNativeAd.AdInteractionListene
                     u52a_2.ԫ("", "");
             AdLogger.logDebug(title, message);
 
-            AdLoadManager.getInstance().removeAd(listener);
+            AdLoadManager.getInstance().removeAd(task);
 
             if (adView.adCallback != null) {
                 adView.adCallback.onAdShown();
