@@ -1,6 +1,5 @@
 package app.ads.callback;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -18,7 +17,6 @@ public final class AdPool {
     public final HashSet<String> type4Ids;
 
     public AdPool() {
-        new ArrayList<>();
         type1Ids = new HashSet<>();
         type2Ids = new HashSet<>();
         type3Ids = new HashSet<>();

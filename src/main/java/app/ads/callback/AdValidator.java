@@ -3,17 +3,12 @@ package app.ads.callback;
 import com.zalrador.commontutil.util.Utils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
-import java.util.ArrayList;
-
 import app.ad.AdLogger;
 import app.ads.model.DownloadTask;
 
 public final class AdValidator {
 
     public AdValidator() {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         if (Utils.getApp() != null) {
             Utils.getApp().getPackageManager();
         }

@@ -63,7 +63,7 @@ class CashApp : Application() {
         super.attachBaseContext(base)
         MultiDex.install(this)
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val processName = getProcessName()
                 val packageName = base.packageName
                 if (packageName != processName) {
@@ -111,14 +111,14 @@ class CashApp : Application() {
             }
             if (TextUtils.isEmpty(processName)) {
                 try {
-                    val f = CashApp::class.java.getField("mLoadedApk")
-                    f.isAccessible = true
-                    val v = f[this]
-                    val m = v::class.java.getDeclaredField("mActivityThread")
-                    m.isAccessible = true
-                    val mv = m[v]
-                    val i = mv::class.java.getDeclaredMethod("getProcessName")
-                    processName = i.invoke(mv) as String
+                    val loadedApkField = CashApp::class.java.getField("mLoadedApk")
+                    loadedApkField.isAccessible = true
+                    val loadedApk = loadedApkField[this]
+                    val activityThreadField = loadedApk::class.java.getDeclaredField("mActivityThread")
+                    activityThreadField.isAccessible = true
+                    val activityThread = activityThreadField[loadedApk]
+                    val getProcessName = activityThread::class.java.getDeclaredMethod("getProcessName")
+                    processName = getProcessName.invoke(activityThread) as String
                 } catch (e: Exception) {
                     e.printStackTrace()
                     processName = ""
@@ -128,7 +128,7 @@ class CashApp : Application() {
         if (TextUtils.equals(processName, this.packageName)) {
             val defaultHandler: UncaughtExceptionHandler? =
                 Thread.getDefaultUncaughtExceptionHandler()
-            val upload: UncaughtExceptionHandler? = CrashReporter(defaultHandler)
+            val crashReporter: UncaughtExceptionHandler? = CrashReporter(defaultHandler)
             if (!CrashGuard.installed) {
                 try {
                     me.weishu.reflection.Reflection.unseal(this)
@@ -136,14 +136,14 @@ class CashApp : Application() {
                     ignored.printStackTrace()
                 }
                 CrashGuard.installed = true
-                CrashGuard.handler = upload
-                if (Build.VERSION.SDK_INT >= 28) {
+                CrashGuard.handler = crashReporter
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     CrashGuard.guard = CrashGuardApi28()
-                } else if (Build.VERSION.SDK_INT >= 26) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     CrashGuard.guard = CrashGuardApi26()
-                } else if (Build.VERSION.SDK_INT == 25 || Build.VERSION.SDK_INT == 24) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                     CrashGuard.guard = CrashGuardApi24()
-                } else if (Build.VERSION.SDK_INT <= 23) {
+                } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                     CrashGuard.guard = CrashGuardApi23()
                 }
                 try {
@@ -156,7 +156,7 @@ class CashApp : Application() {
             Utils.init(this)
             val vmPolicyBuilder = StrictMode.VmPolicy.Builder()
             StrictMode.setVmPolicy(vmPolicyBuilder.build())
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 vmPolicyBuilder.detectFileUriExposure()
             }
             try {
@@ -197,7 +197,7 @@ class CashApp : Application() {
             }
             com.qq.e.comm.managers.GDTAdSdk.init(this, appId1)
 
-            // 2.2）设置APP的AppSid
+            // 设置APP的AppSid
             val appsid: String
             when (PackageVariant.getInstance().variant) {
                 1 -> {
@@ -224,7 +224,7 @@ class CashApp : Application() {
                 .setBDAdInitListener(app.ad.manager.AdInitCallback())
                 .build(this)
 
-            // 3) 调用init实现SDK初始化
+            // 调用init实现SDK初始化
             baiduConfig.init()
             MobadsPermissionSettings.setPermissionReadDeviceID(true)
             MobadsPermissionSettings.setPermissionLocation(true)

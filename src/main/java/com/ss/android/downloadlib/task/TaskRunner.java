@@ -2,6 +2,7 @@ package com.ss.android.downloadlib.task;
 
 import android.annotation.TargetApi;
 import android.os.AsyncTask;
+import android.os.Build;
 
 public class TaskRunner {
 
@@ -21,7 +22,7 @@ public class TaskRunner {
     /**
      * executeOnExecutor exists only from API 11.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static class ThreadPoolRunner extends SerialRunner {
         private ThreadPoolRunner() {
             super();
