@@ -206,7 +206,7 @@ public class AdLoadingTest {
         m.removeAd(ad); // counted once only
         assertEquals(1, rec.showCount);
 
-        DownloadRecord twice = new DownloadRecord("5004", 1, 5, 4, 2, 0); // show limit 2: updated, then retired
+        DownloadRecord twice = new DownloadRecord("5004", 1, 5, 4, 2, 0); // show limit 2: saved, then retired
         AdTaskDispatcher.getInstance().dispatch(twice);
         waitFor(() -> dao.inserted.contains(twice));
         assertFalse(dao.deleted.contains(twice));
